@@ -1,0 +1,29 @@
+package com.ibm.portal.auth.exceptions;
+
+/**
+ * Named in full so it extends the portal's SecurityException, not java.lang.SecurityException,
+ * which is imported implicitly.
+ */
+public abstract class LoginException extends
+		com.ibm.portal.security.exceptions.SecurityException {
+
+	private static final String COPYRIGHT = "Licensed Materials - Property of Example Vendor, 5724-E76, 5724-E77, 5724-I29 and 5655-Y16, (C) Copyright Example Vendor 2001, 2014 - All Rights reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor.";
+
+	/**
+	 * Public constructor.
+	 * 
+	 * @param cause
+	 *            the cause of this exception.
+	 */
+	public LoginException(final Throwable cause) {
+
+		super(cause);
+	}
+
+	/**
+	 * Public constructor.
+	 */
+	public LoginException() {
+
+	}
+}

@@ -1,0 +1,19 @@
+package com.ibm.portal.auth.exceptions;
+
+/**
+ * Sits beside LoginException, not under it, so catching LoginException does not catch logout
+ * failures.
+ */
+public abstract class LogoutException extends
+		com.ibm.portal.security.exceptions.SecurityException {
+
+	private static final String COPYRIGHT = "Licensed Materials - Property of Example Vendor, 5724-E76, 5724-E77, 5724-I29 and 5655-Y16, (C) Copyright Example Vendor 2001, 2014 - All Rights reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor.";
+
+	/**
+	 * Public constructor.
+	 */
+	public LogoutException(final Throwable cause) {
+
+		super(cause);
+	}
+}

@@ -1,0 +1,10 @@
+package com.ibm.portal.auth.exceptions;
+
+/**
+ * Declares no constructor, so subclasses use LoginException's no-argument form and carry no cause.
+ */
+public abstract class PortletLoginDisabledException extends LoginException {
+
+	private static final String COPYRIGHT = "Licensed Materials - Property of Example Vendor, 5724-E76, 5724-E77, 5724-I29 and 5655-Y16, (C) Copyright Example Vendor 2001, 2014 - All Rights reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor.";
+
+}

@@ -1,0 +1,10 @@
+package com.ibm.portal.resolver.iwidget.xml;
+
+/**
+ * Resettable {@code IWidgetContentHandler}.
+ * 
+ */
+public interface ResettableIWidgetContentHandler extends IWidgetContentHandler, IWidgetContentHandlerProvider
+{
+
+}

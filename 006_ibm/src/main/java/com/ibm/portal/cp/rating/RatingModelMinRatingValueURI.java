@@ -1,0 +1,18 @@
+package com.ibm.portal.cp.rating;
+
+/**
+ * This interface represents an URI element specifying the minimum rating value.
+ *
+ */
+public interface RatingModelMinRatingValueURI extends RatingModelURI
+{
+
+    /**
+     * Returns value indicating minimum rating  corresponding to a parameter of a rating model URI
+     * represented by an object implementing this interface. This value is obtained from URI parameter if
+     * contained in an URI specifying an rating model from which this URI was obtained.
+     *
+     * @return minimum rating value parameter.
+     */
+    public int getMinRatingValue();
+}

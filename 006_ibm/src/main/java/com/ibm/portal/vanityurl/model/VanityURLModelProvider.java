@@ -1,0 +1,9 @@
+package com.ibm.portal.vanityurl.model;
+
+/**
+ * The Vanity URLs model provider.
+ * 
+ */
+public interface VanityURLModelProvider
+{
+}
