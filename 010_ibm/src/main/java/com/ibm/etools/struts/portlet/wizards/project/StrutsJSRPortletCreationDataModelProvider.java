@@ -47,13 +47,13 @@ public class StrutsJSRPortletCreationDataModelProvider extends PortletTypeExtens
 	 * Java resource package plus ".resources".
 	 */
 	public Object getDefaultProperty(java.lang.String propertyName){
-		if (ResourceBundleCreate.equals(propertyName)){
+		if (RESOURCE_BUNDLE_CREATE.equals(propertyName)){
 			return Boolean.TRUE;
-		}else if (ResourceBundlePackage.equals(propertyName)){
+		}else if (RESOURCE_BUNDLE_PKG.equals(propertyName)){
 			return getDefaultResourceBundlePackage();
-		}else if (ResourceBundleName.equals(propertyName)){
+		}else if (RESOURCE_BUNDLE_NAME.equals(propertyName)){
 			return "ApplicationResources";
-		}else if (PackageFragmentRoot.equals(propertyName)){
+		}else if (PKG_FRAGMENT_ROOT.equals(propertyName)){
 			return getDefaultPackageFragmentRoot();
 		}
 		return super.getDefaultProperty(propertyName);
@@ -76,10 +76,10 @@ public class StrutsJSRPortletCreationDataModelProvider extends PortletTypeExtens
 		
 	public Set getPropertyNames() {
 		Set propertyNames=super.getPropertyNames();
-		propertyNames.add(ResourceBundleCreate);
-		propertyNames.add(ResourceBundlePackage);
-		propertyNames.add(ResourceBundleName);
-		propertyNames.add(PackageFragmentRoot);
+		propertyNames.add(RESOURCE_BUNDLE_CREATE);
+		propertyNames.add(RESOURCE_BUNDLE_PKG);
+		propertyNames.add(RESOURCE_BUNDLE_NAME);
+		propertyNames.add(PKG_FRAGMENT_ROOT);
 		return propertyNames;
 	}
 	

@@ -1,0 +1,9 @@
+// Stand-in for the IDE's IBM legacy portlet.xml model: the portlet-app.
+package com.ibm.etools.portal.model.wps;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+
+public interface PortletApp extends EObject {
+	EList getPortlets();
+}

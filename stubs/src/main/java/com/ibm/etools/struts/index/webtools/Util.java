@@ -1,0 +1,71 @@
+// Stand-in for the IDE's Struts index helpers: context-root paths, and the action a path reaches in the
+// struts-config files of a module (the module prefix and the servlet's extension mapping are taken off).
+package com.ibm.etools.struts.index.webtools;
+
+import java.io.InputStream;
+import java.io.StringReader;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.wst.common.componentcore.resources.IVirtualComponent;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
+
+import com.ibm.etools.image.IHandle;
+import com.ibm.etools.model2.base.util.Model2Util;
+import com.ibm.etools.struts.configFile.id.contributions.ConfigFileIdentifierQuizMaster;
+import com.ibm.etools.struts.configFile.id.contributions.IConfigFileIdentifier;
+
+public class Util {
+	public static String makeContextRootRelative(String path, IVirtualComponent component) {
+		return Model2Util.getContextRoot(component) + (path.startsWith("/") ? path : "/" + path);
+	}
+
+	public static String stripContextRoot(String serverRootRelativePath, IVirtualComponent component) {
+		String root = Model2Util.getContextRoot(component);
+		String path = serverRootRelativePath.startsWith("/") ? serverRootRelativePath : "/" + serverRootRelativePath;
+		return path.startsWith(root + "/") ? path.substring(root.length()) : null;
+	}
+
+	public static IHandle getActionServletTarget(IVirtualComponent component, String path) {
+		return getActionServletTarget(component, path, Finder.findMatchingModule(path, component));
+	}
+
+	public static IHandle getActionServletTarget(IVirtualComponent component, String path, String module) {
+		IConfigFileIdentifier identifier = ConfigFileIdentifierQuizMaster.getIdentifier(component);
+		if (identifier == null)
+			return null;
+		String actionPath = path.startsWith(module + "/") ? path.substring(module.length()) : path;
+		String mapping = identifier.getPreferredActionServletMapping(component);
+		if (mapping != null && mapping.startsWith("*.") && actionPath.endsWith(mapping.substring(1)))
+			actionPath = actionPath.substring(0, actionPath.length() - mapping.length() + 1);
+		IFile[] files = identifier.getStrutsConfigFilesForModule(component, module);
+		for (int i = 0; files != null && i < files.length; i++)
+			if (files[i].exists() && hasAction(files[i], actionPath)) {
+				final String name = "action " + module + actionPath + " in " + files[i].getProjectRelativePath();
+				return new IHandle() {
+					public String getName() {
+						return name;
+					}
+				};
+			}
+		return null;
+	}
+
+	private static boolean hasAction(IFile file, String actionPath) {
+		try (InputStream in = file.getContents()) {
+			DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+			builder.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
+			NodeList actions = builder.parse(in).getElementsByTagName("action");
+			for (int i = 0; i < actions.getLength(); i++)
+				if (actionPath.equals(((Element) actions.item(i)).getAttribute("path")))
+					return true;
+			return false;
+		} catch (Exception e) {
+			return false;
+		}
+	}
+}

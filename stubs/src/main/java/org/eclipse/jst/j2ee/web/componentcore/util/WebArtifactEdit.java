@@ -1,0 +1,76 @@
+// Stand-in for WTP's web.xml edit model (org.eclipse.jst.j2ee.web, not served): loads WEB-INF/web.xml of a
+// web component into the served J2EE web application model (WebAppResourceFactory) and saves it back.
+package org.eclipse.jst.j2ee.web.componentcore.util;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.Path;
+import org.eclipse.emf.common.command.BasicCommandStack;
+import org.eclipse.emf.common.command.CommandStack;
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.jst.j2ee.webapplication.WebApp;
+import org.eclipse.jst.j2ee.webapplication.internal.impl.WebAppResourceFactory;
+import org.eclipse.wst.common.componentcore.ArtifactEdit;
+import org.eclipse.wst.common.componentcore.resources.IVirtualComponent;
+import org.eclipse.wst.common.internal.emf.resource.RendererFactory;
+
+import ide.standin.DiskWorkspace;
+
+public class WebArtifactEdit extends ArtifactEdit {
+	private final Resource resource;
+	private final BasicCommandStack commandStack = new BasicCommandStack();
+
+	private WebArtifactEdit(File webXml) throws IOException {
+		RendererFactory.getDefaultRendererFactory().setValidating(false);
+		resource = new WebAppResourceFactory().createResource(URI.createFileURI(webXml.getAbsolutePath()));
+		new ResourceSetImpl().getResources().add(resource);
+		resource.load(null);
+	}
+
+	public static WebArtifactEdit getWebArtifactEditForRead(IVirtualComponent component) {
+		File file = DiskWorkspace.fileOf(component.getRootFolder().getFile(new Path("WEB-INF/web.xml")).getUnderlyingFile());
+		try {
+			return file.isFile() ? new WebArtifactEdit(file) : null;
+		} catch (IOException e) {
+			throw new IllegalStateException("cannot read " + file, e);
+		}
+	}
+
+	public static WebArtifactEdit getWebArtifactEditForWrite(IVirtualComponent component) {
+		return getWebArtifactEditForRead(component);
+	}
+
+	public WebApp getWebApp() {
+		return (WebApp) resource.getContents().get(0);
+	}
+
+	public CommandStack getCommandStack() {
+		return commandStack;
+	}
+
+	public boolean isDirty() {
+		return commandStack.isSaveNeeded();
+	}
+
+	public void save(IProgressMonitor monitor) {
+		try {
+			resource.save(null);
+		} catch (IOException e) {
+			throw new IllegalStateException("cannot write " + resource.getURI(), e);
+		}
+		commandStack.saveIsDone();
+	}
+
+	public void saveIfNecessary(IProgressMonitor monitor) {
+		if (isDirty())
+			save(monitor);
+	}
+
+	public void dispose() {
+		resource.unload();
+	}
+}
