@@ -1,5 +1,6 @@
 // Part of the IDE stand-in (H6): an OSGi bundle installed from a folder on disk (its entries are the folder's
-// files), with the bundle context the activator is started with.
+// files, or those of the folder that system property ide.payload names), with the bundle context the activator
+// is started with.
 package ide.standin;
 
 import java.io.File;
@@ -24,6 +25,9 @@ public final class DiskBundle {
 						switch (method.getName()) {
 						case "getEntry":
 							File f = new File(root, (String) args[0]);
+							// Files the plug-in's build adds (e.g. the facets' jars) may lie in a payload folder.
+							if (!f.exists() && System.getProperty("ide.payload") != null)
+								f = new File(System.getProperty("ide.payload"), (String) args[0]);
 							return f.exists() ? f.toURI().toURL() : null;
 						case "getSymbolicName":
 							return symbolicName;

@@ -150,11 +150,12 @@ public final class DiskFacets {
 		return Proxy.newProxyInstance(DiskFacets.class.getClassLoader(), new Class<?>[] { type }, new InvocationHandler() {
 			public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
 				if (method.getName().equals("equals"))
-					return args[0] != null && type.isInstance(args[0]) && args[0].toString().equals(proxy.toString());
+					return args[0] != null && type.isInstance(args[0]) && Proxy.isProxyClass(args[0].getClass())
+							&& args[0].toString().equals(key);
 				if (method.getName().equals("hashCode"))
 					return key.hashCode();
 				if (method.getName().equals("toString"))
-					return type.getSimpleName() + " " + key;
+					return key;
 				return handler.invoke(proxy, method, args);
 			}
 		});

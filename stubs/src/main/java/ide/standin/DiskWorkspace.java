@@ -28,6 +28,8 @@ import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.ICoreRunnable;
 import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.IStatus;
+import org.eclipse.core.runtime.Status;
 import org.eclipse.core.runtime.jobs.ISchedulingRule;
 import org.eclipse.core.runtime.Path;
 import org.eclipse.wst.common.componentcore.resources.IVirtualComponent;
@@ -71,6 +73,12 @@ public final class DiskWorkspace {
 
 	private static final class Root extends Workspace {
 		File folder;
+
+		// A resource name is any non-empty name without a path separator.
+		public IStatus validateName(String segment, int typeMask) {
+			return segment.length() > 0 && segment.indexOf('/') < 0 && segment.indexOf('\\') < 0 ? Status.OK_STATUS
+					: new Status(IStatus.ERROR, ResourcesPlugin.PI_RESOURCES, "invalid name: " + segment);
+		}
 
 		// Runs a workspace operation at once (no locks or change notifications).
 		public void run(ICoreRunnable action, ISchedulingRule rule, int options, IProgressMonitor monitor) throws CoreException {

@@ -170,11 +170,15 @@ public final class IdeStandIn {
 			IReferenceGeneratorProvider generator = Plugins.create("com.ibm.etools.references.referenceGenerators", IReferenceGeneratorProvider.class).get(0);
 			PortletArtifactEdit edit = PortletArtifactEdit.getPortletArtifactEditForRead(component);
 			IPath docRoot = component.getRootFolder().getUnderlyingFolder().getFullPath();
+			// The links PortletXMLStrutsLinkDetector reports (it reads the IDE's SSE model of portlet.xml): the
+			// init parameters whose name starts with "config".
 			for (Object p : ((PortletAppType) edit.getPortletAppModel()).getPortlet())
 				for (Object o : ((PortletType) p).getInitParam()) {
 					InitParamType param = (InitParamType) o;
 					String name = param.getName().getValue();
 					String value = param.getValue().getValue();
+					if (!name.startsWith("config"))
+						continue;
 					ILinkLocation location = new ILinkLocation(docRoot.append("WEB-INF/portlet.xml"), 0, 0);
 					out.println("references of " + name + ": " + generator.generateReferences(new ReferenceElementFactory()
 							.createLink("javaee.webxml.initparam", name, value, location), "web.reference.workspacePath",

@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
@@ -52,6 +54,7 @@ public class PortletArtifactEdit extends ArtifactEdit {
 		this.file = file;
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		factory.setNamespaceAware(true);
+		factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 		document = factory.newDocumentBuilder().parse(file);
 		Element root = document.getDocumentElement();
 		model = "portlet-app-def".equals(root.getLocalName()) ? readLegacy(root) : readJsr(root);
@@ -106,7 +109,12 @@ public class PortletArtifactEdit extends ArtifactEdit {
 				if (object instanceof Language && top(object) == model)
 					setText(object.element, "keywords", ((Language) object).getKeywords());
 		try {
-			TransformerFactory.newInstance().newTransformer().transform(new DOMSource(document), new StreamResult(file));
+			Transformer transformer = TransformerFactory.newInstance().newTransformer();
+			if (document.getDoctype() != null) {
+				transformer.setOutputProperty(OutputKeys.DOCTYPE_PUBLIC, document.getDoctype().getPublicId());
+				transformer.setOutputProperty(OutputKeys.DOCTYPE_SYSTEM, document.getDoctype().getSystemId());
+			}
+			transformer.transform(new DOMSource(document), new StreamResult(file));
 		} catch (Exception e) {
 			throw new IllegalStateException("cannot write " + file, e);
 		}

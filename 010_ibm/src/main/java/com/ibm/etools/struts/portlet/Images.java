@@ -34,8 +34,9 @@ public class Images {
 	ImageDescriptor imageDescriptor = null;
 	try {
 	    // A key maps to icons/<key>.gif under the bundle root, e.g. "portlet16" gives
-	    // icons/portlet16.gif.
-	    imageDescriptor = ImageDescriptor.createFromURL(new URL(installURL, "icons/" + key + ".gif")); //$NON-NLS-2$ //$NON-NLS-1$
+	    // icons/portlet16.gif; a key without its icon gives no descriptor.
+	    if (StrutsPortletPlugin.getDefault().getBundle().getEntry("icons/" + key + ".gif") != null) //$NON-NLS-2$ //$NON-NLS-1$
+		imageDescriptor = ImageDescriptor.createFromURL(new URL(installURL, "icons/" + key + ".gif")); //$NON-NLS-2$ //$NON-NLS-1$
 	} catch (MalformedURLException exception) {
 	    StrutsPortletPlugin.getLogger().log(exception);
 	}

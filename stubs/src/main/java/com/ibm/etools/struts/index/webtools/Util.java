@@ -1,5 +1,6 @@
 // Stand-in for the IDE's Struts index helpers: context-root paths, and the action a path reaches in the
-// struts-config files of a module (the module prefix and the servlet's extension mapping are taken off).
+// struts-config files of a module (the servlet's path mapping, the module prefix and the servlet's extension
+// mapping are taken off).
 package com.ibm.etools.struts.index.webtools;
 
 import java.io.InputStream;
@@ -38,6 +39,11 @@ public class Util {
 		IConfigFileIdentifier identifier = ConfigFileIdentifierQuizMaster.getIdentifier(component);
 		if (identifier == null)
 			return null;
+		for (Object pattern : identifier.getAllActionServletUrlMappingFromServlet(component)) {
+			String prefix = (String) pattern;
+			if (prefix.startsWith("/") && prefix.endsWith("/*") && path.startsWith(prefix.substring(0, prefix.length() - 1)))
+				path = path.substring(prefix.length() - 2);
+		}
 		String actionPath = path.startsWith(module + "/") ? path.substring(module.length()) : path;
 		String mapping = identifier.getPreferredActionServletMapping(component);
 		if (mapping != null && mapping.startsWith("*.") && actionPath.endsWith(mapping.substring(1)))

@@ -12,6 +12,9 @@ public class TypeWizardUtil {
 
 	public TypeWizardUtil(ITypeRegionData regionData) {
 		this.regionData = regionData;
+		String superclass = regionData.getSuperclassName();
+		if (superclass != null && superclass.length() > 0)
+			addImport(superclass);
 	}
 
 	public ITypeRegionData getRegionData() {

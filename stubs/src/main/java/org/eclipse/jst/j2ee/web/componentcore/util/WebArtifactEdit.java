@@ -1,9 +1,10 @@
 // Stand-in for WTP's web.xml edit model (org.eclipse.jst.j2ee.web, not served): loads WEB-INF/web.xml of a
-// web component into the served J2EE web application model (WebAppResourceFactory) and saves it back.
+// web component into the served J2EE web application model (WebAppResourceImpl) and saves it back.
 package org.eclipse.jst.j2ee.web.componentcore.util;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.StringReader;
 
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.Path;
@@ -13,10 +14,12 @@ import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.jst.j2ee.webapplication.WebApp;
-import org.eclipse.jst.j2ee.webapplication.internal.impl.WebAppResourceFactory;
+import org.eclipse.jst.j2ee.webapplication.internal.impl.WebAppResourceImpl;
 import org.eclipse.wst.common.componentcore.ArtifactEdit;
 import org.eclipse.wst.common.componentcore.resources.IVirtualComponent;
 import org.eclipse.wst.common.internal.emf.resource.RendererFactory;
+import org.xml.sax.EntityResolver;
+import org.xml.sax.InputSource;
 
 import ide.standin.DiskWorkspace;
 
@@ -26,7 +29,13 @@ public class WebArtifactEdit extends ArtifactEdit {
 
 	private WebArtifactEdit(File webXml) throws IOException {
 		RendererFactory.getDefaultRendererFactory().setValidating(false);
-		resource = new WebAppResourceFactory().createResource(URI.createFileURI(webXml.getAbsolutePath()));
+		// DTDs are not read (the IDE would take them from its XML catalog).
+		resource = new WebAppResourceImpl(URI.createFileURI(webXml.getAbsolutePath()),
+				RendererFactory.getDefaultRendererFactory().createRenderer()) {
+			public EntityResolver getEntityResolver() {
+				return (publicId, systemId) -> new InputSource(new StringReader(""));
+			}
+		};
 		new ResourceSetImpl().getResources().add(resource);
 		resource.load(null);
 	}
@@ -70,7 +79,7 @@ public class WebArtifactEdit extends ArtifactEdit {
 			save(monitor);
 	}
 
+	// The model stays loaded: objects read through it remain usable (as in the IDE's shared edit models).
 	public void dispose() {
-		resource.unload();
 	}
 }
