@@ -1,0 +1,5 @@
+package com.ibm.portal;
+
+/** Modifies a model. */
+public interface Controller {
+}

@@ -1,0 +1,5 @@
+package com.ibm.portal;
+
+/** Information needed to create a resource. */
+public interface CreationContext {
+}

@@ -1,0 +1,7 @@
+package com.ibm.portal;
+
+/** A resource that must be disposed after use. */
+public interface Disposable {
+
+    void dispose();
+}

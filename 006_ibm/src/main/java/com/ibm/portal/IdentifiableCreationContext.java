@@ -1,0 +1,5 @@
+package com.ibm.portal;
+
+/** Creation context for an identifiable resource. */
+public interface IdentifiableCreationContext extends CreationContext {
+}

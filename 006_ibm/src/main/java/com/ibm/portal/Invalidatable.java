@@ -1,0 +1,5 @@
+package com.ibm.portal;
+
+/** An object whose cached data can be invalidated. */
+public interface Invalidatable {
+}

@@ -1,0 +1,5 @@
+package com.ibm.portal;
+
+/** A list model whose cached data can be invalidated. */
+public interface InvalidatableListModel<E> extends ListModel<E>, Invalidatable {
+}

@@ -1,0 +1,7 @@
+package com.ibm.portal;
+
+/** Localized information with a status code. */
+public interface LocalizedStatus extends Localized {
+
+    int getStatus();
+}

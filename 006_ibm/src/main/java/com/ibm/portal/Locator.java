@@ -1,0 +1,5 @@
+package com.ibm.portal;
+
+/** Finds elements of a model. */
+public interface Locator<T> {
+}

@@ -1,0 +1,5 @@
+package com.ibm.portal;
+
+/** Finds elements by meta data. */
+public interface MetaDataLocator<K, E> {
+}

@@ -1,0 +1,5 @@
+package com.ibm.portal;
+
+/** A resource that can be modified. */
+public interface Modifiable {
+}

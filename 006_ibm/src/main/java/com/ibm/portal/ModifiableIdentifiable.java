@@ -1,0 +1,5 @@
+package com.ibm.portal;
+
+/** An identifiable resource that can be modified. */
+public interface ModifiableIdentifiable extends Identifiable, Modifiable {
+}

@@ -1,0 +1,5 @@
+package com.ibm.portal;
+
+/** Identifies a portal resource. */
+public interface ObjectID {
+}

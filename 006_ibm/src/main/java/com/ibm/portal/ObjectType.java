@@ -1,0 +1,5 @@
+package com.ibm.portal;
+
+/** The type of a portal object. */
+public interface ObjectType {
+}

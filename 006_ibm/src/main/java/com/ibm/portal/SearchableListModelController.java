@@ -1,0 +1,5 @@
+package com.ibm.portal;
+
+/** Controller of a searchable list model. */
+public interface SearchableListModelController<E, M> extends Controller {
+}

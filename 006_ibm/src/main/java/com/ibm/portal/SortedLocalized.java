@@ -1,0 +1,5 @@
+package com.ibm.portal;
+
+/** Localized elements in a sorted order. */
+public interface SortedLocalized<T> {
+}

@@ -1,0 +1,5 @@
+package com.ibm.portal;
+
+/** A tree of model elements. */
+public interface TreeModel<T> {
+}

@@ -1,0 +1,5 @@
+package com.ibm.portal.model;
+
+/** Provides the resource bundles of a resource. */
+public interface ResourceBundleProvider {
+}

@@ -1,0 +1,5 @@
+package com.ibm.portal.portletmodel;
+
+/** The definition of a portlet. */
+public interface PortletDefinition {
+}

@@ -1,0 +1,5 @@
+package com.ibm.portal.portletmodel;
+
+/** A window that shows a portlet entity. */
+public interface PortletWindow {
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the legacy portlet API (the portal's legacy portlet container, not part of this
+ * project): the types the code names, with the members it calls.
+ */
+package org.apache.jetspeed.portlet;
+
+public abstract class PortletAdapter extends Portlet {
+
+    private static final long serialVersionUID = 1L;
+}
