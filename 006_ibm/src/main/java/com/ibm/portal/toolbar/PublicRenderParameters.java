@@ -29,6 +29,12 @@ public interface PublicRenderParameters {
     /** {@link #NAME_ID} **/
     public final static QName QNAME_ID = new QName(NAMESPACE_URI, NAME_ID);
 
+    /** The name of the uri prp. */
+    public final static String NAME_URI = "uri";
+
+    /** {@link #NAME_URI} **/
+    public final static QName QNAME_URI = new QName(NAMESPACE_URI, NAME_URI);
+
     /**
      * Name of the prp carrying the primary tab URI. Its QName below uses NAMESPACE_URI, like every
      * other prp here.

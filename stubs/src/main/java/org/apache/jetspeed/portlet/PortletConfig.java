@@ -7,4 +7,9 @@ package org.apache.jetspeed.portlet;
 import javax.servlet.ServletConfig;
 
 public interface PortletConfig extends ServletConfig {
+
+    PortletContext getContext();
+
+    /** The name of the portlet. */
+    String getName();
 }

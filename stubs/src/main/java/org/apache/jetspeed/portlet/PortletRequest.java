@@ -7,4 +7,16 @@ package org.apache.jetspeed.portlet;
 import javax.servlet.http.HttpServletRequest;
 
 public interface PortletRequest extends HttpServletRequest {
+
+    PortletSettings getPortletSettings();
+
+    PortletSession getPortletSession();
+
+    User getUser();
+
+    Portlet.Mode getMode();
+
+    PortletData getData();
+
+    Client getClient();
 }

@@ -7,4 +7,6 @@ package org.apache.jetspeed.portlet;
 import javax.servlet.http.HttpServletResponse;
 
 public interface PortletResponse extends HttpServletResponse {
+
+    PortletURI createURI();
 }

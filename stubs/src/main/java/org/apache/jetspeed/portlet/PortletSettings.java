@@ -4,5 +4,14 @@
  */
 package org.apache.jetspeed.portlet;
 
+import java.util.Enumeration;
+
 public interface PortletSettings {
+
+    /** The name of the concrete portlet these settings belong to. */
+    String getName();
+
+    String getAttribute(String name);
+
+    Enumeration getAttributeNames();
 }

@@ -5,4 +5,6 @@
 package org.apache.jetspeed.portlet;
 
 public interface User {
+
+    String getID();
 }

@@ -4,5 +4,11 @@
  */
 package org.apache.jetspeed.portlet.event;
 
+import org.apache.jetspeed.portlet.PortletRequest;
+
 public interface ActionEvent {
+    PortletRequest getRequest();
+
+    /** The simple action that the portlet URI carried (PortletURI.addAction). */
+    String getActionString();
 }

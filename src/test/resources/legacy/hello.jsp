@@ -1,0 +1,1 @@
+<p>Hello <bean:write name="helloForm" property="name"/></p>

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the legacy portlet API (the portal's legacy portlet container, not part of this
+ * project): the types the code names, with the members it calls.
+ */
+package org.apache.jetspeed.portlet.event;
+
+import org.apache.jetspeed.portlet.PortletMessage;
+import org.apache.jetspeed.portlet.PortletRequest;
+
+public interface MessageEvent {
+    PortletMessage getMessage();
+
+    PortletRequest getRequest();
+}
