@@ -101,7 +101,6 @@ public class LegacyContainer {
     private PortletAdapter portlet;
     private MockHttpSession session;
     private Portlet.Mode mode = Portlet.Mode.VIEW;
-    private MockHttpServletResponse currentResponse;
 
     public LegacyContainer(File webApplication, PrintStream out) throws Exception {
         this.out = out;
@@ -129,11 +128,23 @@ public class LegacyContainer {
         return portlet;
     }
 
-    /** init, initConcrete and login; a menu provider's menu is printed. */
+    public MockServletContext getServletContext() {
+        return servletContext;
+    }
+
+    public MockHttpSession getSession() {
+        return session;
+    }
+
+    /** init, initConcrete and login of the portlet web.xml names; a menu provider's menu is printed. */
     public void start() throws Exception {
         java.lang.reflect.Constructor<?> constructor = Class.forName(portletClass).getDeclaredConstructor();
         constructor.setAccessible(true);
-        portlet = (PortletAdapter) constructor.newInstance();
+        start((PortletAdapter) constructor.newInstance());
+    }
+
+    public void start(PortletAdapter portlet) throws Exception {
+        this.portlet = portlet;
         PortletConfig config = delegate(PortletConfig.class, null, (proxy, method, args) -> {
             switch (method.getName()) {
                 case "getContext": return portletContext();
@@ -146,7 +157,7 @@ public class LegacyContainer {
         });
         portlet.init(config);
         portlet.initConcrete(portletSettings());
-        portlet.login(request("login", new MockHttpServletRequest(servletContext)));
+        portlet.login(request(new MockHttpServletRequest(servletContext)));
         if (portlet instanceof MenuProvider) {
             out.println("menu: " + ((MenuProvider) portlet).getMenu(delegate(MenuContext.class, null, null)));
         }
@@ -162,26 +173,30 @@ public class LegacyContainer {
 
     /** One page: beginPage, the page's event, service in the current mode, endPage; returns the markup. */
     public String page(String page) throws Exception {
+        return page(page, page.startsWith("message=") ? new DefaultPortletMessage(page.substring("message=".length())) : null);
+    }
+
+    /** A page whose event is the message, if one is given. */
+    public String page(String page, final PortletMessage message) throws Exception {
         out.println("== " + page);
         included.clear();
         MockHttpServletRequest mock = new MockHttpServletRequest(servletContext);
         mock.setPreferredLocales(Collections.singletonList(Locale.ENGLISH));
-        PortletRequest request = request(page, mock);
+        final PortletRequest request = request(mock);
         MockHttpServletResponse mockResponse = new MockHttpServletResponse();
-        currentResponse = mockResponse;
+        // The content type is not kept: the mock response would parse it with a class it lacks here.
         PortletResponse response = delegate(PortletResponse.class, mockResponse, (proxy, method, args) ->
-            "createURI".equals(method.getName()) ? uri() : NOT_HANDLED);
+            "createURI".equals(method.getName()) ? uri() : "setContentType".equals(method.getName()) ? null : NOT_HANDLED);
         listener(PortletPageListener.class).beginPage(request, response);
-        if (page.startsWith("action=")) {
+        if (message != null) {
+            MessageEvent event = delegate(MessageEvent.class, null, (proxy, method, args) ->
+                "getRequest".equals(method.getName()) ? request : message);
+            listener(MessageListener.class).messageReceived(event);
+        } else if (page.startsWith("action=")) {
             mock.setParameter("spf_strutsAction", page.substring("action=".length()));
             ActionEvent event = delegate(ActionEvent.class, null, (proxy, method, args) ->
                 "getRequest".equals(method.getName()) ? request : "spf_ActionListener");
             listener(ActionListener.class).actionPerformed(event);
-        } else if (page.startsWith("message=")) {
-            PortletMessage message = new DefaultPortletMessage(page.substring("message=".length()));
-            MessageEvent event = delegate(MessageEvent.class, null, (proxy, method, args) ->
-                "getRequest".equals(method.getName()) ? request : message);
-            listener(MessageListener.class).messageReceived(event);
         } else if (!page.isEmpty()) {
             mode = (Portlet.Mode) Portlet.Mode.class.getField(page.toUpperCase(Locale.ENGLISH)).get(null);
         }
@@ -209,7 +224,8 @@ public class LegacyContainer {
         return type.cast(portlet);
     }
 
-    private PortletRequest request(String page, MockHttpServletRequest mock) {
+    /** A request of the container's user session (anonymous: the session is made on demand). */
+    public PortletRequest request(MockHttpServletRequest mock) {
         return delegate(PortletRequest.class, mock, (proxy, method, args) -> {
             switch (method.getName()) {
                 case "getPortletSettings": return portletSettings();
@@ -320,10 +336,6 @@ public class LegacyContainer {
                 return "/portlet/" + portletName + query;
             }
         };
-    }
-
-    public MockHttpServletResponse getCurrentResponse() {
-        return currentResponse;
     }
 
     private static final Object NOT_HANDLED = new Object();

@@ -1,0 +1,114 @@
+package com.ibm.wps.portlets.struts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.struts.data.IUserConfigurationDataStore;
+import com.ibm.wps.pe.pc.legacy.LegacyContainer;
+import com.ibm.wps.portlets.struts.plugins.PluginConfig;
+import com.ibm.wps.portlets.struts.plugins.PluginServletContext;
+import com.ibm.wps.portlets.struts.plugins.ViewCommandFactory;
+import com.ibm.wps.struts.common.ModuleContext;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+
+import org.apache.jetspeed.portlet.Portlet;
+import org.apache.struts.Globals;
+import org.apache.struts.config.ModuleConfig;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** The Struts application src/test/resources/legacy/hello run through WpsStrutsPortlet by the legacy container stand-in. */
+public class WpsStrutsPortletTest {
+
+    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    private LegacyContainer container;
+
+    @Before
+    public void start() throws Exception {
+        container = new LegacyContainer(new File("src/test/resources/legacy/hello"), new PrintStream(out, true));
+        container.start();
+    }
+
+    @After
+    public void stop() throws Exception {
+        if (container.getPortlet() != null && ((WpsStrutsPortlet) container.getPortlet()).getActionServlet() != null) {
+            container.stop();
+        }
+    }
+
+    private WpsStrutsPortlet portlet() {
+        return (WpsStrutsPortlet) container.getPortlet();
+    }
+
+    @Test
+    public void startUpReadsStrutsConfigAndPublishesTheFrameworkObjects() {
+        assertEquals("*.do", container.getServletContext().getAttribute(WpsStrutsPortlet.STRUTS_SERVLET_MAPPING_KEY));
+        assertEquals("/HelloPortlet", portlet().getStrutsRoot());
+        assertTrue(container.getServletContext().getAttribute(IUserConfigurationDataStore.KEY) instanceof PortletDataUserConfigurationDataStore);
+        assertTrue(container.getServletContext().getAttribute(Globals.MODULE_KEY) instanceof ModuleConfig);
+    }
+
+    /** The plug-ins store under wps_struts_plugin_* keys; the framework's readers look under spf_* keys. */
+    @Test
+    public void pluginObjectsArePublishedWhereTheFrameworkReadsThem() {
+        WpsActionServlet servlet = portlet().getActionServlet();
+        ModuleConfig moduleConfig = (ModuleConfig) container.getServletContext().getAttribute(Globals.MODULE_KEY);
+        ModuleContext moduleContext = new ModuleContext(servlet, moduleConfig);
+        assertSame(PluginConfig.getPluginObject(servlet, moduleConfig, "wps_struts_plugin_ErrorResponseFormatter"),
+            moduleContext.getObject("spf_ErrorResponseFormatter"));
+        assertSame(PluginServletContext.getPluginObject(servlet, "wps_struts_plugin_CommandManagerFactory"),
+            container.getServletContext().getAttribute("spf_CommandManagerFactory"));
+        assertTrue(ViewCommandFactory.getFactory(moduleContext) != null);
+    }
+
+    @Test
+    public void actionEventRunsTheStrutsActionAndItsViewStaysForLaterPages() throws Exception {
+        assertEquals("[/index.jsp]", container.page("view"));
+        assertEquals("[/hello.jsp]", container.page("action=/hello.do?name=World"));
+        assertTrue(out.toString().contains("helloForm=DynaActionForm[dynaClass=helloForm,name=World]"));
+        assertEquals("[/hello.jsp]", container.page("view"));
+    }
+
+    @Test
+    public void eachModeRendersItsOwnViewAlongTheIncludeSearchPath() throws Exception {
+        container.page("action=/hello.do");
+        assertEquals("[/edit/index.jsp]", container.page("edit"));
+        assertEquals("[/index.jsp]", container.page("help"));
+        assertEquals("[/index.jsp]", container.page("configure"));
+        assertEquals("[/hello.jsp]", container.page("view"));
+    }
+
+    @Test
+    public void messagesNameAnActionOrAForwardAndMayBeForAnotherPortlet() throws Exception {
+        assertEquals("[/index.jsp]", container.page("message=spf_strutsAction:/hello.do?spf_concreteName=Other"));
+        assertEquals("[/hello.jsp]", container.page("message=spf_strutsForwardgreeting"));
+        WpsStrutsPortletMessage message = new WpsStrutsPortletMessage();
+        message.setStrutsAction("/hello.do?name=Message");
+        message.setAttribute("sent");
+        container.page("help", null);
+        assertEquals("[/hello.jsp]", container.page("message", message));
+        assertTrue(out.toString().contains("name=Message"));
+    }
+
+    @Test
+    public void pageLifecycleKeepsTheModeAndDestroyReleasesTheActionServlet() throws Exception {
+        assertNull(container.getSession());
+        container.page("edit");
+        assertEquals(Portlet.Mode.EDIT, container.getSession().getAttribute("spf_PreviousMode.HelloPortlet"));
+        container.stop();
+        assertNull(portlet().getActionServlet());
+    }
+
+    /** processRoles sends 400 in the event phase; the render shows it through the module's error formatter. */
+    @Test
+    public void errorSentByTheRequestProcessorIsRenderedByTheErrorFormatter() throws Exception {
+        String markup = container.page("action=/admin.do");
+        assertTrue(markup, markup.startsWith("<h3>\n400 User is not authorized to access action /admin"));
+    }
+}
