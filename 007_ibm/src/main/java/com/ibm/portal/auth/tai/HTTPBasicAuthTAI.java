@@ -589,7 +589,7 @@ public class HTTPBasicAuthTAI implements TrustAssociationInterceptor {
                 logMessage(Level.SEVERE, METHOD, "INIT_FAILED_INVALID_URI_1", new Object[] { tokens[i] }, e);
                 throw e;
             } catch (IllegalEscapingException e) {
-                logMessage(Level.SEVERE, METHOD, "INIT_FAILED_INIT_FAILED_INVALID_ESCAPE_1", new Object[] { tokens[i] }, e);
+                logMessage(Level.SEVERE, METHOD, "INIT_FAILED_INVALID_ESCAPE_1", new Object[] { tokens[i] }, e);
                 throw e;
             }
         }
