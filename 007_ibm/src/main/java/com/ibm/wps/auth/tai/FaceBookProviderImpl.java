@@ -35,7 +35,12 @@ public class FaceBookProviderImpl extends AbstractIdentityProviderImpl implement
             + "(C) Copyright Example Vendor 2001, 2010 - All Rights reserved. US Government Users Restricted Rights - Use, "//$NON-NLS-1$
             + "duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor."; //$NON-NLS-1$
 
-    private static final String FB_ME_URL = "https://graph.facebook.com/me?";
+    private static final String FB_ME_URL = "me?";
+    /**
+     * Base URL of the Graph API, set by the "graphurl" property
+     */
+    private static final String FB_GRAPH_URL_KEY = "graphurl";
+    private static final String FB_GRAPH_URL_DEFAULT = "https://graph.facebook.com/";
     /**
      * Password alias for generic application key
      */
@@ -68,7 +73,7 @@ public class FaceBookProviderImpl extends AbstractIdentityProviderImpl implement
     /**
      * OAuth validation endpoint prefix
      */
-    private static final String FB_OAUTH_URL_PREFIX = "https://graph.facebook.com/oauth/";
+    private static final String FB_OAUTH_URL_PREFIX = "oauth/";
 
     /**
      * FB connect client URL parameter
@@ -118,6 +123,8 @@ public class FaceBookProviderImpl extends AbstractIdentityProviderImpl implement
     private final static List<String> SERVICES = new ArrayList<String>();
 
     private FacebookApplicationSettings appSettings;
+
+    private String graphUrl = FB_GRAPH_URL_DEFAULT;
 
 
     private static final String contentEncoding = "UTF-8";
@@ -175,6 +182,7 @@ public class FaceBookProviderImpl extends AbstractIdentityProviderImpl implement
         super.setName(name);
 
         appSettings = new FacebookApplicationSettings();
+        graphUrl = props.getProperty(FB_GRAPH_URL_KEY, FB_GRAPH_URL_DEFAULT).trim();
 
         String applications = props.getProperty(APPLICATIONS_KEY,"app");
 
@@ -439,7 +447,7 @@ public class FaceBookProviderImpl extends AbstractIdentityProviderImpl implement
             LOGGER.entering(LOG_CLASS, METHOD, new Object[] { context });
         }
         StringBuilder builder = new StringBuilder(124);
-        builder.append(FB_OAUTH_ENDPOINT_PART1);
+        builder.append(graphUrl).append(FB_OAUTH_ENDPOINT_PART1);
         builder.append(appSettings.getApplicationId(context));
         builder.append(FB_OAUTH_REDIRECT_URI);
         builder.append(appSettings.getCallbackUrl(context));
@@ -474,7 +482,7 @@ public class FaceBookProviderImpl extends AbstractIdentityProviderImpl implement
             builder.append(fb_tai_validation_URL);
         } else {
             // may raise an exception if settings not set properly
-            builder.append(FB_OAUTH_PHASE2_PART1);
+            builder.append(graphUrl).append(FB_OAUTH_PHASE2_PART1);
             builder.append(appSettings.getApplicationId(ctx));
             builder.append(FB_OAUTH_REDIRECT_URI);
             builder.append(appSettings.getCallbackUrl(ctx));
@@ -496,7 +504,7 @@ public class FaceBookProviderImpl extends AbstractIdentityProviderImpl implement
     }
 
     private String getPhase3EndpointUrl(IdentityProviderSettings ctx, String authcode) {
-        return FB_ME_URL+"access_token="+authcode;
+        return graphUrl+FB_ME_URL+"access_token="+authcode;
     }
 
     private static String encodeParameter(String value) {

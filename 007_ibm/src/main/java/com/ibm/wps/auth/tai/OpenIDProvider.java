@@ -968,10 +968,11 @@ public class OpenIDProvider extends AbstractIdentityProviderImpl implements Iden
 	    	}    		
 	    	//construct the return to URL
 			StringBuffer builder = req.getRequestURL();
+			builder.append(QUESTIONMARK);
 			if (req.getQueryString()!=null){
-				builder.append(req.getQueryString());
+				builder.append(req.getQueryString()).append('&');
 			}
-			builder.append(QUESTIONMARK).append(OpenIDProvider.DIGESTPARAMETER).append("=").append(digest);
+			builder.append(OpenIDProvider.DIGESTPARAMETER).append("=").append(digest);
 			result = builder.toString();
     	}
     	if (isLogging)
