@@ -71,7 +71,7 @@ public class FaceBookProviderImpl extends AbstractIdentityProviderImpl implement
 
 
     /**
-     * OAuth validation endpoint prefix
+     * OAuth validation endpoint prefix, under the Graph base URL
      */
     private static final String FB_OAUTH_URL_PREFIX = "oauth/";
 

@@ -948,8 +948,8 @@ public class OpenIDProvider extends AbstractIdentityProviderImpl implements Iden
     		LOGGER.entering(LOG_CLASS,METHOD,new Object[]{req,res,digest,context});
     	}    	
     	String result;
-    	// With a callback URL the result is "<callback>?oid_digest=<digest>". The digest is always
-    	// appended after a new '?'.
+    	// With a callback URL the result is "<callback>?oid_digest=<digest>". Without one it is the
+    	// request URL, then '?', the request's query string and '&' if there is one, then oid_digest.
     	if ((context != null) && (context.getCallbackURL() != null)){
 	    	if (isLogging)
 	    	{
