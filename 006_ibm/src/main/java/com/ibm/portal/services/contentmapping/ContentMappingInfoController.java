@@ -1,5 +1,6 @@
 package com.ibm.portal.services.contentmapping;
 
+import com.ibm.portal.Committable;
 import com.ibm.portal.Identifiable;
 import com.ibm.portal.services.contentmapping.exceptions.ContentMappingDataBackendException;
 

@@ -44,17 +44,14 @@ public class DefaultPolicyRulesMatcher implements PatternMatcher<PolicyRule> {
         } else
             leadingLength = 0;
         int trailingLength;
-        if (lastWC < pattern2.length() + 1) {
-            String trail = pattern.substring(lastWC + 1);
-            if (!pattern2.endsWith(trail))
-                return 0;
-            trailingLength = trail.length();
-            matchCnt += trailingLength;
-        } else {
-            trailingLength = 0;
-        }
+        String trail = pattern.substring(lastWC + 1);
+        // the trailing literal must follow the leading one without overlapping it
+        if (pattern2.length() < leadingLength + trail.length() || !pattern2.endsWith(trail))
+            return 0;
+        trailingLength = trail.length();
+        matchCnt += trailingLength;
         // The middle segments must appear in pattern order inside the URL, with prefix and suffix
-        // removed. Each search starts at the index where the previous segment was found.
+        // removed. Each search starts behind the previous segment's match.
         if (firstWC < lastWC) {
             int i = firstWC;
             String subject = pattern2.substring(leadingLength, pattern2.length() - trailingLength);
@@ -66,6 +63,7 @@ public class DefaultPolicyRulesMatcher implements PatternMatcher<PolicyRule> {
                 String segment = pattern.substring(firstWC + 1, i);
                 if ((lastPatternFound = subject.indexOf(segment, lastPatternFound)) < 0)
                     return 0;
+                lastPatternFound += segment.length();
                 matchCnt += segment.length();
                 firstWC = i;
             } while (true);

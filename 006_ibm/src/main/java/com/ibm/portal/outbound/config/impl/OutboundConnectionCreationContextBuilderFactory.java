@@ -52,7 +52,7 @@ public class OutboundConnectionCreationContextBuilderFactory {
             }
 
             public String toString() {
-                return "New: PolicyRule, parent=" + getParent() + ",name=" + getName();
+                return "New: CookieRule, parent=" + getParent() + ",name=" + getName();
             }
         };
     }
@@ -76,7 +76,7 @@ public class OutboundConnectionCreationContextBuilderFactory {
             }
 
             public String toString() {
-                return "New: PolicyRule, parent=" + getParent() + ", name=" + getName() + ",contextPath=" + getContextPath();
+                return "New: PolicyMapping, parent=" + getParent() + ", name=" + getName() + ",contextPath=" + getContextPath();
             }
         };
     }

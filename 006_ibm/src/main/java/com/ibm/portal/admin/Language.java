@@ -1,0 +1,5 @@
+package com.ibm.portal.admin;
+
+/** A language the portal supports. */
+public interface Language {
+}

@@ -1,0 +1,5 @@
+package com.ibm.portal.admin;
+
+/** A theme of the portal. */
+public interface Theme {
+}

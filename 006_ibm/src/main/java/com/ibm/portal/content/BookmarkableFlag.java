@@ -1,0 +1,7 @@
+package com.ibm.portal.content;
+
+/** An object that can be bookmarked. */
+public interface BookmarkableFlag {
+
+    boolean isBookmarkable();
+}

@@ -1,0 +1,5 @@
+package com.ibm.portal.content;
+
+/** Creation context for a page derived from another page. */
+public interface DerivedContentPageCreationContext extends ContentPageCreationContext {
+}

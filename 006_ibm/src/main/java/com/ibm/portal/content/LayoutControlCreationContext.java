@@ -1,0 +1,7 @@
+package com.ibm.portal.content;
+
+import com.ibm.portal.CreationContext;
+
+/** Creation context for a layout control. */
+public interface LayoutControlCreationContext extends CreationContext {
+}

@@ -1,0 +1,7 @@
+package com.ibm.portal.content;
+
+/** An object that can be shared. */
+public interface ShareableFlag {
+
+    boolean isShareable();
+}

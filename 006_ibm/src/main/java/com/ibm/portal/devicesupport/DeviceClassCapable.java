@@ -1,0 +1,5 @@
+package com.ibm.portal.devicesupport;
+
+/** An object that is bound to device classes. */
+public interface DeviceClassCapable {
+}

@@ -1,0 +1,5 @@
+package com.ibm.portal.dynamicui;
+
+/** Information on the dynamic pages of a page. */
+public interface DynamicUIInfo {
+}

@@ -1,0 +1,5 @@
+package com.ibm.portal.events;
+
+/** Listener told after an administrative change. */
+public interface AdministrationPostEventListener {
+}

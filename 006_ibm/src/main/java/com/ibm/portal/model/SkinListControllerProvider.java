@@ -1,0 +1,5 @@
+package com.ibm.portal.model;
+
+/** Provides the controller of the skin list. */
+public interface SkinListControllerProvider {
+}

@@ -1,0 +1,5 @@
+package com.ibm.portal.pcm.dialog.stack;
+
+/** Manages the stack of open dialogs. */
+public interface DialogStackManager {
+}

@@ -1,0 +1,5 @@
+package com.ibm.portal.pcm.dialog.state;
+
+/** Manages the state of dialogs. */
+public interface DialogStateManager {
+}

@@ -1,0 +1,5 @@
+package com.ibm.portal.services.contentmapping;
+
+/** The content mappings of a portal resource. */
+public interface ContentMappingInfo {
+}
