@@ -4,8 +4,4 @@ package com.ibm.portal.dynamicui;
 public class DynamicUIManagementException extends Exception {
 
     private static final long serialVersionUID = 1L;
-
-    public DynamicUIManagementException(final Throwable cause) {
-        super(cause);
-    }
 }

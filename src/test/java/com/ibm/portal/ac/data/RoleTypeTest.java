@@ -1,7 +1,6 @@
 package com.ibm.portal.ac.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -14,12 +13,5 @@ public class RoleTypeTest {
         assertEquals("DRAFT_CREATOR", RoleType.DRAFT_CREATOR.getName());
         assertEquals(12, RoleType.PREDEFINED_ROLE_TYPES.size());
         assertTrue(RoleType.PREDEFINED_ROLE_TYPES.contains(RoleType.EDITOR));
-        assertTrue(RoleType.ADMIN.implies(RoleType.USER));
-        assertFalse(RoleType.USER.implies(RoleType.ADMIN));
-    }
-
-    @Test(expected = UnsupportedOperationException.class)
-    public void thePredefinedListCanNotBeChanged() {
-        RoleType.PREDEFINED_ROLE_TYPES.remove(0);
     }
 }

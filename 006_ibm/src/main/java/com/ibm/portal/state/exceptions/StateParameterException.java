@@ -4,8 +4,4 @@ package com.ibm.portal.state.exceptions;
 public class StateParameterException extends StateException {
 
     private static final long serialVersionUID = 1L;
-
-    public StateParameterException(final Throwable cause) {
-        super(cause);
-    }
 }
