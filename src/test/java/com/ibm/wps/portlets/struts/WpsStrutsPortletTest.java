@@ -17,11 +17,13 @@ import java.io.File;
 import java.io.PrintStream;
 
 import org.apache.jetspeed.portlet.Portlet;
+import org.apache.jetspeed.portlet.PortletRequest;
 import org.apache.struts.Globals;
 import org.apache.struts.config.ModuleConfig;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletRequest;
 
 /** The Struts application src/test/resources/legacy/hello run through WpsStrutsPortlet by the legacy container stand-in. */
 public class WpsStrutsPortletTest {
@@ -103,6 +105,19 @@ public class WpsStrutsPortletTest {
         assertEquals(Portlet.Mode.EDIT, container.getSession().getAttribute("spf_PreviousMode.HelloPortlet"));
         container.stop();
         assertNull(portlet().getActionServlet());
+    }
+
+    /** A forward flagged RemoveOnModeChange (request attribute of the request processor) gives a view dropped on leaving the mode. */
+    @Test
+    public void viewMarkedRemoveOnModeChangeIsDroppedWhenTheModeChanges() throws Exception {
+        container.page("view");
+        PortletRequest request = container.request(new MockHttpServletRequest());
+        WpsStrutsUtil.setWpsActionServlet(request, portlet().getActionServlet());
+        request.setAttribute("RemoveOnModeChange", "true");
+        WpsStrutsUtil.createCommand("/hello.jsp", request);
+        assertEquals("[/hello.jsp]", container.page("view"));
+        container.page("edit");
+        assertEquals("[/index.jsp]", container.page("view"));
     }
 
     /** processRoles sends 400 in the event phase; the render shows it through the module's error formatter. */

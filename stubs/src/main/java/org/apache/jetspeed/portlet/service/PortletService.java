@@ -1,9 +1,5 @@
-/*
- * Stand-in for the legacy portlet API (the portal's legacy portlet container, not part of this
- * project): the types the code names, with the members it calls.
- */
+// Stand-in for the legacy portlet API: the marker type of portlet services.
 package org.apache.jetspeed.portlet.service;
 
-/** Marker of a service the container hands to portlets through PortletContext.getService. */
 public interface PortletService {
 }
