@@ -56,6 +56,17 @@ public class WpsStrutsPortletTest {
         assertTrue(container.getServletContext().getAttribute(Globals.MODULE_KEY) instanceof ModuleConfig);
     }
 
+    /** With NamescopeServletContext the modules live in the portlet's namescoped context, where init must look for them. */
+    @Test
+    public void namescopedServletContextStartsAndRunsActions() throws Exception {
+        LegacyContainer namescoped = new LegacyContainer(new File("src/test/resources/legacy/hello"), new PrintStream(out, true));
+        namescoped.initParameters.put("NamescopeServletContext", "true");
+        namescoped.start();
+        assertTrue(((WpsStrutsPortlet) namescoped.getPortlet()).getServletContextWrapper() instanceof ServletContextWrapper);
+        assertEquals("[/hello.jsp]", namescoped.page("action=/hello.do"));
+        namescoped.stop();
+    }
+
     /** The plug-ins store under wps_struts_plugin_* keys; the framework's readers look under spf_* keys. */
     @Test
     public void pluginObjectsArePublishedWhereTheFrameworkReadsThem() {

@@ -516,8 +516,9 @@ public class WpsStrutsPortlet extends PortletAdapter implements ActionListener, 
             throw new UnavailableException(msg);
         }
 
-        // An empty array means there are no non-default modules, and the loop does nothing.
-        String[] prefixes = RequestUtils.getModulePrefixes(servletContext);
+        // The modules were registered in theServletContext (namescoped when NamescopeServletContext
+        // is true). An empty array means there are no non-default modules, and the loop does nothing.
+        String[] prefixes = RequestUtils.getModulePrefixes(theServletContext);
         for (int i = 0; i < prefixes.length; i++)
         {
             if (!WpsStrutsUtil

@@ -54,7 +54,6 @@ import org.apache.jetspeed.portlet.PortletResponse;
 import org.apache.jetspeed.portlet.PortletSession;
 import org.apache.jetspeed.portlet.PortletSettings;
 import org.apache.jetspeed.portlet.PortletURI;
-import org.apache.jetspeed.portlet.User;
 import org.apache.jetspeed.portlet.event.ActionEvent;
 import org.apache.jetspeed.portlet.event.ActionListener;
 import org.apache.jetspeed.portlet.event.MessageEvent;
@@ -91,13 +90,13 @@ public class LegacyContainer {
 
     private final PrintStream out;
     private final MockServletContext servletContext;
-    private final Map<String, String> initParameters = new LinkedHashMap<String, String>();
+    public final Map<String, String> initParameters = new LinkedHashMap<String, String>();
     public final Map<String, String> settings = new TreeMap<String, String>();
     public final Map<Class<?>, Object> services = new HashMap<Class<?>, Object>();
     private final Map<String, Object> portletData = new TreeMap<String, Object>();
     private final List<String> included = new ArrayList<String>();
-    private String portletName;
-    private String portletClass;
+    private final String portletName;
+    private final String portletClass;
     private PortletAdapter portlet;
     private MockHttpSession session;
     private Portlet.Mode mode = Portlet.Mode.VIEW;
