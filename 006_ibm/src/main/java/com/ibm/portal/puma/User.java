@@ -1,5 +1,5 @@
 package com.ibm.portal.puma;
 
 /** A user of the portal. */
-public interface User {
+public interface User extends Principal, com.ibm.portal.um.User {
 }

@@ -1,0 +1,7 @@
+package com.ibm.portal.portlet.service.credentialvault;
+
+/**
+ * The configuration of a slot of the credential vault.
+ */
+public interface CredentialSlotConfig {
+}

@@ -1,0 +1,8 @@
+package com.ibm.websphere.personalization;
+
+/**
+ * The request context a personalization rule runs in.
+ */
+public interface RequestContext
+{
+}

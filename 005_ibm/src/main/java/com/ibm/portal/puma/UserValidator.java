@@ -1,0 +1,7 @@
+package com.ibm.portal.puma;
+
+/**
+ * Validates the attributes of users.
+ */
+public interface UserValidator extends Validator {
+}

@@ -1,0 +1,7 @@
+package com.ibm.portal.puma;
+
+/**
+ * Validates principals of one user type.
+ */
+public interface Validator {
+}
