@@ -54,7 +54,7 @@ public abstract class AbstractState implements State {
    * @see com.ibm.portal.puma.State#setState(java.lang.String, java.lang.String)
    */
   public void setState(String key, String value) {
-    // Example: setState("mail", "tooLong") stores "mail.tooLong" under "mail"; a second call for
+    // Example: setState("mail", "toLong") stores "mail.toLong" under "mail"; a second call for
     // the same key replaces the first entry.
     states.put(key, new StringBuffer().append(key).append(".").append(value)
         .toString());
@@ -97,7 +97,7 @@ public abstract class AbstractState implements State {
     for (Iterator it = states.keySet().iterator(); it.hasNext();) {
       String entry = (String) states.get(it.next());
       if (!entry.endsWith("valid")) {
-        // "mail.tooLong" yields "mail"; an entry without a dot is returned whole.
+        // "mail.toLong" yields "mail"; an entry without a dot is returned whole.
         int dotLocation = entry.indexOf('.');
         if (dotLocation == -1)
           result = entry;

@@ -21,7 +21,7 @@ public class UserState extends AbstractState {
       // For a non-empty key that has no entry, the result becomes null rather than "valid".
       result = (String) states.get(key);
       // Stored text is "<key>.<status>", so skipping the key length plus one drops the prefix and
-      // dot: "mail.tooLong" gives "tooLong".
+      // dot: "mail.toLong" gives "toLong".
       if (result != null) {
         // strip out the key, and return the value
         result = result.substring(key.length() + 1);

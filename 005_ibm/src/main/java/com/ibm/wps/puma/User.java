@@ -1108,8 +1108,8 @@ public class User extends Principal implements Serializable, java.security.Princ
             {
                 existsInVP =
                 UserManager.getPumaService().existsUserInRealm(
-                    this.getMember().getMemberIdentifier().getMemberDN(),
-                    VirtualPortalMapping.getRealmForVirtualPortalID(objectID));
+                    VirtualPortalMapping.getRealmForVirtualPortalID(objectID),
+                    this.getMember().getMemberIdentifier().getMemberDN());
                 if (existsInVP)
      	        iVpCache.add(objectID);
             }

@@ -197,7 +197,7 @@ private static int[] parseRdn(char[] dnChars, char[] result, int length, char se
 
 				// add last element to list
 				if (currentTypeBuffer.length() > 0) {
-					rdnElements.add(new RdnElement(currentTypeBuffer, currentValueBuffer));
+					rdnElements.add(new RdnElement(currentTypeBuffer, currentValueBuffer, currentBuffer == currentValueBuffer));
 					rdnElementsCount++;
 
 					//	replace with standard order
@@ -216,7 +216,9 @@ private static int[] parseRdn(char[] dnChars, char[] result, int length, char se
 						System.arraycopy(type, 0, result, resultIndex, type.length);
 						resultIndex += type.length;
 
-						//	append equal sign
+						//	append equal sign, where the element has one
+						if (!rdnElement.hasValue)
+							continue;
 						result[resultIndex] = '=';
 						resultIndex++;
 
@@ -239,7 +241,7 @@ private static int[] parseRdn(char[] dnChars, char[] result, int length, char se
 			// check for plus sign
 			if (character == '+' && !followedBackslash && param == TO_ESCAPE_EMPTY) {
 				blanks = 0;
-				rdnElements.add(new RdnElement(currentTypeBuffer, currentValueBuffer));
+				rdnElements.add(new RdnElement(currentTypeBuffer, currentValueBuffer, currentBuffer == currentValueBuffer));
 				rdnElementsCount++;
 				currentTypeBuffer = new StringBuffer(3);
 				currentValueBuffer = new StringBuffer(16);
@@ -250,8 +252,8 @@ private static int[] parseRdn(char[] dnChars, char[] result, int length, char se
 				continue;
 			}
 
-			// check for equal sign in type
-			if (character == '=' && !followedBackslash) {
+			// check for equal sign in type; in a value it is kept as it is
+			if (character == '=' && !followedBackslash && currentBuffer == currentTypeBuffer) {
 				currentBuffer = currentValueBuffer;
 				blanks = 0;
 
@@ -290,7 +292,7 @@ private static int[] parseRdn(char[] dnChars, char[] result, int length, char se
 		indexes[0] = length;
 		indexes[1] = resultIndex + typeChars.length;
 	} else {
-		rdnElements.add(new RdnElement(currentTypeBuffer, currentValueBuffer));
+		rdnElements.add(new RdnElement(currentTypeBuffer, currentValueBuffer, true));
 		rdnElementsCount = rdnElements.size();
 
 		//	replace with standard order
@@ -309,7 +311,9 @@ private static int[] parseRdn(char[] dnChars, char[] result, int length, char se
 			System.arraycopy(type, 0, result, resultIndex, type.length);
 			resultIndex += type.length;
 
-			//	append equal sign
+			//	append equal sign, where the element has one
+			if (!rdnElement.hasValue)
+				continue;
 			result[resultIndex] = '=';
 			resultIndex++;
 

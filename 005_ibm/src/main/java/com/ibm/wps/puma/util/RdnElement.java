@@ -9,13 +9,16 @@ public class RdnElement implements Comparable {
 	String type;
 
 	String value;
+	/** False for a part without '=', which is written back without one. */
+	boolean hasValue;
 
 	/**
 	 * Creates a new RdnElement object.
 	 */
-	RdnElement(StringBuffer t, StringBuffer v) {
+	RdnElement(StringBuffer t, StringBuffer v, boolean hasValue) {
 		this.type = t.toString();
 		this.value = v.toString();
+		this.hasValue = hasValue;
 	}
 
 	/**

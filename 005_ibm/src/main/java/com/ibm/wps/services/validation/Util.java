@@ -6,6 +6,7 @@ import com.ibm.portal.puma.Principal;
 import com.ibm.portal.puma.State;
 import com.ibm.wps.logging.LogManager;
 import com.ibm.wps.logging.Logger;
+import com.ibm.wps.puma.UserState;
 import com.ibm.wps.services.ServiceManager;
 import com.ibm.wps.util.Properties;
 
@@ -217,8 +218,8 @@ public class Util {
 
   /**
    * Lengths are String.length() of the trimmed value, in UTF-16 units. Example: with pMin 3 and
-   * pMax 8, " ab " trims to "ab" and gives tooShort with length 2, while a 9-character value gives
-   * tooLong.
+   * pMax 8, " ab " trims to "ab" and gives toShort with length 2, while a 9-character value gives
+   * toLong (the names UserState reads).
    */
   private static void validateAttributeStringLength(String pAttribute, int pMin, int pMax, State pState, boolean pRequired, String user) {
     if (user != null)
@@ -241,12 +242,12 @@ public class Util {
         return;
       }
       if (user.length() < pMin) {
-        pState.setState(pAttribute, "tooShort");
+        pState.setState(pAttribute, UserState.TO_SHORT);
         pState.setEnvironment(pAttribute, pMin, pMax, user.length(), null, null);
       } else if (user.equals("") && pMin > 0) {
         pState.setState(pAttribute, "isEmpty");
       } else if (user.length() > pMax) {
-        pState.setState(pAttribute, "tooLong");
+        pState.setState(pAttribute, UserState.TO_LONG);
         pState.setEnvironment(pAttribute, pMin, pMax, user.length(), null, null);
       }
     }

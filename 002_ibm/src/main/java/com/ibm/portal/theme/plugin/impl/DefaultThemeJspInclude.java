@@ -53,10 +53,12 @@ public class DefaultThemeJspInclude implements ThemeJspInclude, ThemeJspIncludeD
 	/**
 	 * A default implementation of
 	 * <code>ThemeJspInclude.init(ThemeContext context</code>, 
-	 * which doesn't do anything.
+	 * which takes over the request and response that render includes the JSP with.
 	 */
 	@Override
 	public void init(ThemeContext context) {
+		request = context.getRequest();
+		response = context.getResponse();
 	}
 
 	/**
