@@ -60,6 +60,8 @@ import java.util.Map;
 import java.util.ResourceBundle;
 import javax.naming.Context;
 import javax.security.auth.Subject;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 import org.eclipse.core.runtime.ContributorFactorySimple;
 import org.eclipse.core.runtime.IConfigurationElement;
 import org.eclipse.core.runtime.IExtensionRegistry;
@@ -183,10 +185,15 @@ public final class PortalApiHost {
                 in.close();
             }
         }
+        bindNames();
+        return service;
+    }
+
+    /** Binds the identification and state manager services under their JNDI names. */
+    public static void bindNames() {
         System.setProperty(Context.INITIAL_CONTEXT_FACTORY, LocalNamespace.class.getName());
         LocalNamespace.bind("portal:service/Identification", new HostIdentification());
         LocalNamespace.bind("portal:service/state/PortalStateManager", new HostPortalStateManager());
-        return service;
     }
 
     private static void print(String what, State state) {
@@ -258,9 +265,9 @@ public final class PortalApiHost {
         }
     }
 
-    /** Loads the theme extensions of a descriptor and renders each for a request. */
-    private static void theme(String descriptor) throws Exception {
-        startPuma(null);
+    /** Creates the theme extensions of a descriptor through the extension registry, each initialized for the request. */
+    public static List<ThemeContent> loadTheme(String descriptor, HttpServletRequest request, HttpServletResponse response) throws Exception {
+        bindNames();
         IExtensionRegistry registry = RegistryFactory.createRegistry(new RegistryStrategy(null, null), "host", null);
         InputStream in = new FileInputStream(descriptor);
         try {
@@ -268,22 +275,31 @@ public final class PortalApiHost {
         } finally {
             in.close();
         }
-        MockHttpServletRequest request = new MockHttpServletRequest("GET", "/wps/portal");
-        request.setContextPath("/wps");
+        List<ThemeContent> contents = new ArrayList<ThemeContent>();
         for (IConfigurationElement element : registry.getConfigurationElementsFor(THEME_EXTENSION_POINT)) {
-            MockHttpServletResponse response = new MockHttpServletResponse();
             HostThemeContext context = new HostThemeContext(null);
             context.initContext(request, response);
             ThemeContent content = (ThemeContent) element.createExecutableExtension("class");
             content.init(context);
-            StringBuilder line = new StringBuilder(element.getName() + " " + content.getClass().getSimpleName() + " ordinal=" + content.getOrdinal()
+            contents.add(content);
+        }
+        return contents;
+    }
+
+    /** Loads the theme extensions of a descriptor and renders each for a request. */
+    private static void theme(String descriptor) throws Exception {
+        MockHttpServletRequest request = new MockHttpServletRequest("GET", "/wps/portal");
+        request.setContextPath("/wps");
+        MockHttpServletResponse response = new MockHttpServletResponse();
+        for (ThemeContent content : loadTheme(descriptor, request, response)) {
+            StringBuilder line = new StringBuilder(content.getClass().getSimpleName() + " ordinal=" + content.getOrdinal()
                 + " title=" + content.getTitle(Locale.ENGLISH) + " active=" + content.isActive());
             if (content instanceof ThemeTextItem) {
                 line.append(" text=").append(((ThemeTextItem) content).getText(Locale.ENGLISH));
             }
             if (content instanceof ThemeLinkItem) {
                 line.append(" url=").append(((ThemeLinkItem) content).newURL()).append(" newWindow=").append(((ThemeLinkItem) content).isNewWindow());
-            } else if (content instanceof ThemeItem && element.getAttribute("iconName") != null) {
+            } else if (content instanceof ThemeItem && ((ThemeItem) content).getClass() == com.ibm.portal.theme.plugin.impl.DefaultThemeItem.class) {
                 for (PortalResources.State s : new PortalResources.State[] {PortalIcons.STATE_ENABLED, PortalIcons.STATE_DISABLED}) {
                     line.append(" icon(").append(s).append(")=").append(((ThemeItem) content).newIconURL(s));
                 }
