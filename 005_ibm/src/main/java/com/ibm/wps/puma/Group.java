@@ -8,6 +8,7 @@ import com.ibm.websphere.wmm.datatype.Member;
 import com.ibm.websphere.wmm.datatype.StringSet;
 import com.ibm.wps.datastore.PrincipalDescriptor;
 import com.ibm.wps.services.puma.Puma;
+import com.ibm.wps.services.vpmapping.VirtualPortalMapping;
 import com.ibm.wps.util.DataBackendException;
 import com.ibm.ws.wmm.datatype.impl.MemberFactory;
 
@@ -102,7 +103,12 @@ public class Group extends Principal implements com.ibm.portal.puma.Group
 
     public boolean existsInVP(ObjectID oid)
     {
-        return true;
+        try {
+            return UserManager.getPumaService().existsGroupInRealm(VirtualPortalMapping.getRealmForVirtualPortalID(oid), id);
+        }
+        catch (Exception e) {
+            return false;
+        }
     }
 
     public void setObjectID(ObjectID oid)

@@ -137,7 +137,6 @@ public class PumaJobsTest {
         command.setCpiid(oldInstance);
         command.setNewCpiid(newInstance);
         command.execute();
-        assertEquals(1, command.getCommandStatus());
         assertEquals("mail", command.getConfiguration().getSlotId());
         assertEquals(newInstance, ((CredentialSlot) Vault.getVaultSlots().get(0)).getPortletInstanceObjectID());
     }

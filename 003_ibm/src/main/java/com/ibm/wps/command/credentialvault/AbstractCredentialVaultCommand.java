@@ -13,11 +13,6 @@ public abstract class AbstractCredentialVaultCommand
 
     public abstract void execute() throws CommandException;
 
-    public int getCommandStatus()
-    {
-        return commandStatus;
-    }
-
     protected void checkParameterNotNull(Object parameter, String name) throws CommandException
     {
         if (parameter == null) {
