@@ -36,6 +36,18 @@ public class SetupController implements Controller {
 		else
 			request.setAttribute("setup","setup controller called more than once");
     }
+
+    /**
+     * Tiles from Struts 1.2 on calls this; it does the work of perform.
+     */
+    public void execute(ComponentContext tilesContext,
+                        HttpServletRequest request,
+                        HttpServletResponse response,
+                        ServletContext servletContext)
+        throws Exception
+    {
+		perform(tilesContext, request, response, servletContext);
+    }
 	static Class loadClass(String className) {
 		try {
 			return Class.forName(
