@@ -1,0 +1,1 @@
+<p>welcome</p>
