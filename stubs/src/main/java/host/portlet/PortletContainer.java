@@ -1,11 +1,15 @@
 package host.portlet;
 
+import java.beans.Introspector;
+import java.beans.PropertyDescriptor;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.file.Files;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -167,7 +171,21 @@ public class PortletContainer
     public Result action(String strutsPath, Map<String, String> fields) throws Exception
     {
         m_current = new Result();
-        MockActionRequest request = new MockActionRequest(m_portalContext, m_portletContext);
+        MockActionRequest request = new MockActionRequest(m_portalContext, m_portletContext)
+        {
+            /** The client's HTTP headers; their names are case-insensitive, as in HTTP. */
+            public String getProperty(String key)
+            {
+                for (String name : Collections.list(getPropertyNames()))
+                {
+                    if (name.equalsIgnoreCase(key))
+                    {
+                        return super.getProperty(name);
+                    }
+                }
+                return null;
+            }
+        };
         prepare(request);
         request.setParameter("spf_ActionName", "spf_ActionListener");
         request.setParameter("spf_strutsAction", strutsPath);
@@ -203,6 +221,8 @@ public class PortletContainer
             body.write(("--" + boundary + "--\r\n").getBytes("UTF-8"));
             request.setContent(body.toByteArray());
             request.setContentType("multipart/form-data; boundary=" + boundary);
+            request.addProperty("Content-Type", request.getContentType());
+            request.addProperty("Content-Length", String.valueOf(body.size()));
             request.setMethod("POST");
         }
         MockActionResponse response = new MockActionResponse();
@@ -294,9 +314,47 @@ public class PortletContainer
             if (!name.startsWith("org.apache.struts.") && !name.startsWith("spf_") && !name.startsWith("javax.")
                     && !name.contains("Command.") && !name.startsWith("TranscodingFilter"))
             {
-                String value = String.valueOf(attribute.getValue());
-                System.out.println(label + name + " = " + (value.length() > 120 ? value.substring(0, 120) + "..." : value));
+                String value = describe(attribute.getValue(), 0);
+                System.out.println(label + name + " = " + (value.length() > 300 ? value.substring(0, 300) + "..." : value));
             }
+        }
+    }
+
+    /**
+     * A value as text: its own toString, else the elements of a collection, else the properties
+     * of a bean that the application declares (the framework's own left out).
+     */
+    private static String describe(Object value, int depth)
+    {
+        if (value instanceof Collection)
+        {
+            List<String> elements = new ArrayList<String>();
+            for (Object element : (Collection<?>) value)
+            {
+                elements.add(describe(element, depth));
+            }
+            return elements.toString();
+        }
+        try
+        {
+            if (value == null || depth > 2 || value.getClass().getMethod("toString").getDeclaringClass() != Object.class)
+            {
+                return String.valueOf(value);
+            }
+            Map<String, String> properties = new TreeMap<String, String>();
+            for (PropertyDescriptor property : Introspector.getBeanInfo(value.getClass(), Object.class).getPropertyDescriptors())
+            {
+                Method getter = property.getReadMethod();
+                if (getter != null && !getter.getDeclaringClass().getName().startsWith("org.apache.struts."))
+                {
+                    properties.put(property.getName(), describe(getter.invoke(value), depth + 1));
+                }
+            }
+            return value.getClass().getSimpleName() + properties;
+        }
+        catch (Exception e)
+        {
+            return String.valueOf(value);
         }
     }
 }
