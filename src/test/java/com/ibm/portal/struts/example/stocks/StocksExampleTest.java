@@ -1,0 +1,63 @@
+package com.ibm.portal.struts.example.stocks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+import host.portlet.PortletContainer;
+
+/** X1: the stocks example under StrutsPortlet, driven by the portlet-container stand-in. */
+public class StocksExampleTest
+{
+    private static final File WEBAPP = new File("013_stocks/src/main/webapp");
+
+    private static List<String> names(PortletContainer.Result result)
+    {
+        List<String> names = new ArrayList<String>();
+        SubscribedCompaniesBean companies = (SubscribedCompaniesBean) result.sessionAttributes.get(Constants.SUBSCRIBED_COMPANIES);
+        for (Object company : companies.getCompanies())
+        {
+            assertNotNull(((CompanyBean) company).getQuote());
+            names.add(((CompanyBean) company).getName());
+        }
+        Collections.sort(names);
+        return names;
+    }
+
+    @Test
+    public void addsDeletesAndKeepsCompaniesInThePreferences() throws Exception
+    {
+        PortletContainer container = new PortletContainer(WEBAPP);
+        assertEquals(Arrays.asList("/jsp/quotes.jsp"), container.request("render:view").views);
+        assertEquals(Arrays.asList("/jsp/companies.jsp"), container.request("action:/displayCompanies.do").views);
+        container.request("action:/saveCompany.do?name=IBM&symbol=IBM");
+        PortletContainer.Result added = container.request("action:/saveCompany.do?name=Acme&symbol=ACM");
+        assertEquals(Arrays.asList("/jsp/companies.jsp"), added.views);
+        assertEquals(Arrays.asList("Acme", "IBM"), names(added));
+        assertEquals(Arrays.asList("Acme", "IBM"),
+                names(container.request("action:/saveCompany.do?name=Foo&symbol=FOO&org.apache.struts.taglib.html.CANCEL=Cancel")));
+        PortletContainer.Result deleted = container.request("action:/deleteCompany.do?delete.IBM.x=3&delete.IBM.y=4");
+        assertEquals(Arrays.asList("/jsp/quotes.jsp"), deleted.views);
+        assertEquals(Arrays.asList("Acme"), names(deleted));
+        container.destroy();
+
+        // a new session over the same preferences: initial setup loads what was saved
+        PortletContainer next = new PortletContainer(WEBAPP);
+        for (Map.Entry<String, String[]> preference : container.getPreferences().getMap().entrySet())
+        {
+            next.getPreferences().setValues(preference.getKey(), preference.getValue());
+        }
+        PortletContainer.Result reloaded = next.request("render:view");
+        assertEquals(Arrays.asList("/jsp/quotes.jsp"), reloaded.views);
+        assertEquals(Arrays.asList("Acme"), names(reloaded));
+        next.destroy();
+    }
+}
