@@ -218,6 +218,7 @@ public class PortletContainer
         result.views.addAll(render.views);
         result.markup = render.markup;
         result.attributes.putAll(render.attributes);
+        result.sessionAttributes.putAll(render.sessionAttributes);
         m_current = result;
         return result;
     }

@@ -110,6 +110,8 @@ public abstract class StrutsViewCommand implements IViewCommand, Serializable {
       
       // Default only. saveCommand replaces it with an action request's content type.
       setContentType(request, "text/html");
+      // A StrutsActionForward asked (request attribute RemoveOnModeChange) to drop this view when the mode changes.
+      setRemoveOnModeChange("true".equals(request.getAttribute("RemoveOnModeChange")));
       if(isLogging) {
          s_traceLogger.exit(WpsStrutsTraceLogger.TRACE, methodName);
       }

@@ -3,6 +3,11 @@ package com.ibm.portal.struts.command;
 import com.ibm.wps.portlets.struts.logging.WpsStrutsTraceLogger;
 import com.ibm.wps.standard.struts.util.WpsStrutsUtil;
 
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
@@ -11,6 +16,12 @@ import javax.portlet.PortletException;
 import javax.portlet.PortletRequest;
 import javax.portlet.RenderRequest;
 import javax.portlet.RenderResponse;
+
+import javax.xml.transform.Source;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.stream.StreamResult;
+import javax.xml.transform.stream.StreamSource;
 
 import org.apache.struts.util.MessageResources;
 
@@ -147,8 +158,50 @@ public class StrutsViewXmlCommand extends StrutsViewCommand
         // Allow parent class to perform its required execute operation
         super.execute(request, response, executionContext);
 
+        // The XML document goes out through its stylesheet, when it has one.
+        try
+        {
+            Source xml = getSource(m_xmlURI, executionContext);
+            TransformerFactory factory = TransformerFactory.newInstance();
+            Transformer transformer = m_xslURI.length() == 0
+                    ? factory.newTransformer()
+                    : factory.newTransformer(getSource(m_xslURI, executionContext));
+            transformer.transform(xml, new StreamResult(response.getWriter()));
+        }
+        catch (Exception ex)
+        {
+            if ( s_traceLogger.isLogging( WpsStrutsTraceLogger.ERROR ) )
+               s_traceLogger.text( WpsStrutsTraceLogger.ERROR, methodName, messages.getMessage("error.executing.command"), ex );
+            StrutsViewCommand command = WpsStrutsUtil.processException(ex, request, response, executionContext);
+            if (command != null)
+            {
+                command.saveCommand(request, response);
+                command.execute(request, response, executionContext);
+            }
+        }
+
         if ( s_traceLogger.isLogging( WpsStrutsTraceLogger.TRACE ) )
            s_traceLogger.exit( WpsStrutsTraceLogger.TRACE, methodName );
+    }
+
+    /** A document given by URL, or by a path in the web application. */
+    private static Source getSource(String uri, ViewCommandExecutionContext executionContext) throws IOException
+    {
+        try
+        {
+            URL url = new URL(uri);
+            return new StreamSource(url.openStream(), uri);
+        }
+        catch (MalformedURLException e)
+        {
+            String path = WpsStrutsUtil.getContextRelativePath(executionContext.getServletContext(), uri);
+            InputStream in = executionContext.getPortletContext().getResourceAsStream(path);
+            if (in == null)
+            {
+                throw new FileNotFoundException(messages.getMessage("error.include.uri", path));
+            }
+            return new StreamSource(in);
+        }
     }
 
     // Convenience method to cache classes

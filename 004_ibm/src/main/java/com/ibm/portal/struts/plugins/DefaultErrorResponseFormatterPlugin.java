@@ -34,7 +34,7 @@ public final class DefaultErrorResponseFormatterPlugin implements PlugIn {
 		PluginConfig.removePluginObject(
 			m_actionServlet,
 			m_moduleConfig,
-			"wps_struts_plugin_ErrorResponseFormatter");
+			"spf_ErrorResponseFormatter");
 
 		m_moduleConfig = null;
 		m_actionServlet = null;
@@ -57,7 +57,7 @@ public final class DefaultErrorResponseFormatterPlugin implements PlugIn {
 		PluginConfig.storePluginObject(
 			m_actionServlet,
 			m_moduleConfig,
-			"wps_struts_plugin_ErrorResponseFormatter",
+			"spf_ErrorResponseFormatter",
 			errorResponseFormatter);
 	}
 }

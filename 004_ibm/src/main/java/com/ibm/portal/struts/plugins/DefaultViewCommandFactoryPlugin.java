@@ -33,7 +33,7 @@ public final class DefaultViewCommandFactoryPlugin implements PlugIn {
 		PluginConfig.removePluginObject(
 			m_actionServlet,
 			m_moduleConfig,
-			"wps_struts_plugin_ViewCommandFactory");
+			"spf_ViewCommandFactory");
 
 		m_moduleConfig = null;
 		m_actionServlet = null;
@@ -56,7 +56,7 @@ public final class DefaultViewCommandFactoryPlugin implements PlugIn {
 		PluginConfig.storePluginObject(
 			m_actionServlet,
 			m_moduleConfig,
-			"wps_struts_plugin_ViewCommandFactory",
+			"spf_ViewCommandFactory",
 			viewCommandFactory);
 	}
 }

@@ -35,7 +35,7 @@ public final class RenderParamsCommandManagerFactoryPlugin implements PlugIn {
 		// The entry is application-wide, so only the servlet is needed to remove it.
 		PluginServletContext.removePluginObject(
 			m_actionServlet,
-			"wps_struts_plugin_CommandManagerFactory");
+			"spf_CommandManagerFactory");
 
 		m_moduleConfig = null;
 		m_actionServlet = null;
@@ -57,7 +57,7 @@ public final class RenderParamsCommandManagerFactoryPlugin implements PlugIn {
 		// Replaces any object already stored under this key in the servlet context.
 		PluginServletContext.storePluginObject(
 			m_actionServlet,
-			"wps_struts_plugin_CommandManagerFactory",
+			"spf_CommandManagerFactory",
 			cmdMgrFactory);
 	}
 }

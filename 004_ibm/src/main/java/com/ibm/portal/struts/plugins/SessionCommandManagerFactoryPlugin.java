@@ -34,7 +34,7 @@ public final class SessionCommandManagerFactoryPlugin implements PlugIn {
 		// Needs only the servlet because the entry is application-wide, not module-specific.
 		PluginServletContext.removePluginObject(
 			m_actionServlet,
-			"wps_struts_plugin_CommandManagerFactory");
+			"spf_CommandManagerFactory");
 
 		m_moduleConfig = null;
 		m_actionServlet = null;
@@ -56,7 +56,7 @@ public final class SessionCommandManagerFactoryPlugin implements PlugIn {
 		// Overwrites any factory previously stored under this key by another plug-in.
 		PluginServletContext.storePluginObject(
 			m_actionServlet,
-			"wps_struts_plugin_CommandManagerFactory",
+			"spf_CommandManagerFactory",
 			cmdMgrFactory);
 	}
 }

@@ -87,6 +87,9 @@ public class StrutsPortlet extends GenericPortlet
    */
   private WpActionServlet m_wpActionServlet = null;
 
+  /** The command manager plug-in started at init, destroyed at destroy. */
+  private PlugIn m_commandManagerPlugin = null;
+
   // Should we only use the Portals Locale.  By default yes.
   private boolean m_usePortalsLocale = true;
 
@@ -1945,6 +1948,7 @@ public class StrutsPortlet extends GenericPortlet
                     }
                     PlugIn plugin = (PlugIn)obj;
                     plugin.init( getActionServlet(), null);
+                    m_commandManagerPlugin = plugin;
                 }
             }catch (ClassNotFoundException ex){
                 if ( s_traceLogger.isLogging(WpsStrutsTraceLogger.TRACE) ){
@@ -2000,40 +2004,11 @@ public class StrutsPortlet extends GenericPortlet
                     "plugin is " + pluginClass);
         }
 
-        if( pluginClass != null)
+        // the plug-in started by initCommandManagerPlugin is the one to stop
+        if( m_commandManagerPlugin != null)
         {
-            try {
-                Class cl = RequestUtils.applicationClass(pluginClass);
-                Object obj = cl.newInstance();
-
-                if ( obj instanceof PlugIn ) {
-                    if ( s_traceLogger.isLogging(WpsStrutsTraceLogger.TRACE) ){
-                        s_traceLogger.text( WpsStrutsTraceLogger.TRACE,
-                                methodName,
-                                "class name is a org.apache.struts.action.Plugin");
-                    }
-                    PlugIn plugin = (PlugIn)obj;
-                    plugin.destroy();
-                }
-            }catch (ClassNotFoundException ex){
-                if ( s_traceLogger.isLogging(WpsStrutsTraceLogger.TRACE) ){
-                    s_traceLogger.text( WpsStrutsTraceLogger.TRACE,
-                            methodName,
-                            "Could not find plugin class "+ pluginClass);
-                }
-            }catch (InstantiationException ex){
-                if ( s_traceLogger.isLogging(WpsStrutsTraceLogger.TRACE) ){
-                    s_traceLogger.text( WpsStrutsTraceLogger.TRACE,
-                            methodName,
-                            "Could not instantiate plugin class "+ pluginClass);
-                }
-            }catch (IllegalAccessException ex){
-                if ( s_traceLogger.isLogging(WpsStrutsTraceLogger.TRACE) ){
-                    s_traceLogger.text( WpsStrutsTraceLogger.TRACE,
-                            methodName,
-                            "Illegal Access Exception for plugin class "+ pluginClass);
-                }
-            }
+            m_commandManagerPlugin.destroy();
+            m_commandManagerPlugin = null;
         }
         if ( s_traceLogger.isLogging(WpsStrutsTraceLogger.TRACE) )
         {

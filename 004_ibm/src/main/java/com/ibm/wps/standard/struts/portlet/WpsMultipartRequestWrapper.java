@@ -32,7 +32,7 @@ public class WpsMultipartRequestWrapper extends MultipartRequestWrapper {
         try {
             // The flag is set only if both the class and its
             // getProxiedContentLength(HttpServletRequest) method resolve.
-            Class base = Class.forName("com.ibm.wps.struts.base.BaseImplUtil");
+            Class base = Class.forName("com.ibm.wps.struts.pluto.base.BaseImplUtil");
             Class [] paramTypes = {
                 HttpServletRequest.class
             };

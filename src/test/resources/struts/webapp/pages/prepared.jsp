@@ -1,0 +1,1 @@
+<p>prepared</p>
