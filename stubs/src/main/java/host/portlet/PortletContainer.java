@@ -77,6 +77,12 @@ public class PortletContainer
     /** Loads the portlet of the web application folder and initializes it. */
     public PortletContainer(File webapp) throws Exception
     {
+        this(webapp, Collections.<String, String>emptyMap());
+    }
+
+    /** As above, with init parameters that add to or replace those of portlet.xml. */
+    public PortletContainer(File webapp, Map<String, String> initParameters) throws Exception
+    {
         final String contextPath = "/" + webapp.getName();
         m_servletContext = new MockServletContext("file:" + webapp.getAbsolutePath(), new FileSystemResourceLoader());
         m_servletContext.setContextPath(contextPath);
@@ -109,6 +115,10 @@ public class PortletContainer
         for (int i = 0; i < params.getLength(); i++)
         {
             m_config.addInitParameter(text((Element) params.item(i), "name"), text((Element) params.item(i), "value"));
+        }
+        for (Map.Entry<String, String> param : initParameters.entrySet())
+        {
+            m_config.addInitParameter(param.getKey(), param.getValue());
         }
         NodeList preferences = portlet.getElementsByTagName("preference");
         for (int i = 0; i < preferences.getLength(); i++)

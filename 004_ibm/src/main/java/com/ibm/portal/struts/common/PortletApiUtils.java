@@ -13,7 +13,7 @@ import javax.servlet.jsp.PageContext;
 public abstract class PortletApiUtils
 {
     private static PortletApiUtils s_instance;
-    private static boolean s_namescopeForm = false;
+    private static boolean s_namescopeForm = true;
 
     private String m_defaultPortletActionName;
     private String m_strutsActionParameterName;

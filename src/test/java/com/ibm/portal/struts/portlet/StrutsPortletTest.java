@@ -1,0 +1,182 @@
+package com.ibm.portal.struts.portlet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.ibm.portal.struts.common.ModuleContext;
+import com.ibm.portal.struts.common.PortletApiUtils;
+import com.ibm.portal.struts.plugins.CommandManagerFactory;
+import com.ibm.portal.struts.plugins.ViewCommandFactory;
+import com.ibm.struts.data.IUserConfigurationDataStore;
+import com.ibm.wps.standard.struts.command.SessionCommandManagerFactory;
+
+import host.portlet.PortletContainer;
+import host.portlet.PortletContainer.Result;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
+
+import javax.portlet.UnavailableException;
+import javax.servlet.ServletContext;
+
+import org.apache.struts.Globals;
+import org.junit.After;
+import org.junit.Test;
+
+/** The Struts portlet run by the H1 container on the test application. */
+public class StrutsPortletTest
+{
+    static final File WEBAPP = new File("src/test/resources/struts/webapp");
+
+    private PortletContainer m_container;
+
+    private PortletContainer start(Map<String, String> initParameters) throws Exception
+    {
+        m_container = new PortletContainer(WEBAPP, initParameters);
+        return m_container;
+    }
+
+    private PortletContainer start() throws Exception
+    {
+        return start(Collections.<String, String>emptyMap());
+    }
+
+    @After
+    public void stop()
+    {
+        if (m_container != null)
+        {
+            m_container.destroy();
+        }
+    }
+
+    @Test
+    public void startUpLoadsStrutsAndRegistersTheFrameworkObjects() throws Exception
+    {
+        ServletContext context = start().getServletContext();
+        assertTrue(context.getAttribute(Globals.ACTION_SERVLET_KEY) instanceof WpActionServlet);
+        assertTrue(context.getAttribute(Globals.REQUEST_PROCESSOR_KEY) instanceof WpTilesRequestProcessor);
+        assertTrue(CommandManagerFactory.getFactory(context) instanceof SessionCommandManagerFactory);
+        assertTrue(ViewCommandFactory.getFactory(new ModuleContext(context, "")) != null);
+        assertTrue(context.getAttribute(IUserConfigurationDataStore.KEY) instanceof PortletPreferencesUserConfigurationDataStore);
+        assertEquals("spf_strutsAction", PortletApiUtils.getUtilsInstance().getStrutsActionParameterName());
+    }
+
+    @Test
+    public void startUpWithoutStrutsConfigurationIsUnavailable() throws Exception
+    {
+        try
+        {
+            start(Collections.singletonMap("config", "/WEB-INF/missing.xml"));
+            fail();
+        }
+        catch (UnavailableException expected)
+        {
+            m_container = null;
+        }
+    }
+
+    @Test
+    public void actionForwardBecomesTheSavedView() throws Exception
+    {
+        Result action = start().request("action:/hello.do?name=Ann");
+        assertEquals(Arrays.asList("/pages/hello.jsp"), action.views);
+        assertEquals("Hello Ann", action.attributes.get("greeting"));
+        Result render = m_container.render("view");
+        assertEquals(Arrays.asList("/pages/hello.jsp"), render.views);
+        assertEquals("Ann", ((org.apache.struts.action.DynaActionForm) render.attributes.get("nameForm")).get("name"));
+    }
+
+    @Test
+    public void actionChainingStopsAtTheLimit() throws Exception
+    {
+        Result result = start().request("action:/loop.do");
+        assertTrue(result.markup, result.markup.contains("500") && result.markup.contains("MaxChainingExceededException"));
+    }
+
+    @Test
+    public void eachModeRendersItsSavedViewElseTheWelcomeFile() throws Exception
+    {
+        start();
+        assertEquals(Arrays.asList("/pages/welcome.jsp"), m_container.render("view").views);
+        m_container.request("action:/hello.do?name=Ann");
+        assertEquals(Arrays.asList("/pages/welcome.jsp"), m_container.render("edit").views);
+        assertEquals(Arrays.asList("/pages/welcome.jsp"), m_container.render("help").views);
+        assertEquals(Arrays.asList("/pages/hello.jsp"), m_container.render("view").views);
+    }
+
+    @Test
+    public void viewOfAForwardMarkedRemoveOnModeChangeIsDroppedWhenTheModeChanges() throws Exception
+    {
+        start().request("action:/leave.do");
+        m_container.render("edit");
+        assertEquals(Arrays.asList("/pages/welcome.jsp"), m_container.render("view").views);
+    }
+
+    @Test
+    public void viewCommandsOfEachKindRender() throws Exception
+    {
+        start();
+        assertEquals(Arrays.asList("/pages/prepared.jsp"), m_container.request("action:/prepare.do").views);
+        assertEquals(2, m_container.render("view").sessionAttributes.get("renders"));
+        assertEquals(Arrays.asList("/pages/about.html"), m_container.request("action:/about.do").views);
+        Result tiles = m_container.request("action:/tiles.do");
+        assertEquals(Arrays.asList("/pages/layout.jsp"), tiles.views);
+        assertEquals("Accounts", tiles.attributes.get("setup"));
+        assertTrue(m_container.request("action:/fail.do").markup.contains("404 gone"));
+    }
+
+    @Test
+    public void xmlViewIsRenderedThroughItsStylesheet() throws Exception
+    {
+        String markup = start().request("action:/list.do").markup;
+        assertTrue(markup, markup.replaceAll("\\s", "").contains("<ul><li>one</li><li>two</li></ul>"));
+    }
+
+    @Test
+    public void commandManagerPluginKeepsTheViewInRenderParameters() throws Exception
+    {
+        start(Collections.singletonMap("CommandManagerPlugin", "com.ibm.portal.struts.plugins.RenderParamsCommandManagerFactoryPlugin"));
+        m_container.request("action:/hello.do?name=Ann");
+        assertTrue(m_container.getRenderParameters().containsKey("spf_ViewCommand_view"));
+        Result render = m_container.render("view");
+        assertEquals(Arrays.asList("/pages/hello.jsp"), render.views);
+        assertFalse(render.sessionAttributes.containsKey("spf_ViewCommands_view"));
+    }
+
+    @Test
+    public void destroyStopsTheCommandManagerPluginAndTheActionServlet() throws Exception
+    {
+        ServletContext context = start(Collections.singletonMap("CommandManagerPlugin", "com.ibm.portal.struts.plugins.SessionCommandManagerFactoryPlugin")).getServletContext();
+        m_container.destroy();
+        m_container = null;
+        assertNull(CommandManagerFactory.getFactory(context));
+        assertNull(context.getAttribute(Globals.ACTION_SERVLET_KEY));
+    }
+
+    @Test
+    public void applicationBaseClassesDispatchAndFallBack() throws Exception
+    {
+        start();
+        assertEquals(Arrays.asList("/pages/first.jsp"), m_container.request("action:/dispatch.do?method=first").views);
+        Result leave = m_container.request("action:/leave.do");
+        assertEquals(Arrays.asList("/pages/left.jsp"), leave.views);
+        assertEquals("yes", leave.attributes.get("left"));
+        assertTrue(m_container.request("action:/dispatch.do").markup.contains("400"));
+    }
+
+    @Test
+    public void userConfigurationIsKeptInPortletPreferences() throws Exception
+    {
+        start().request("action:/remember.do?colour=red");
+        assertEquals("red", m_container.getPreferences().getValue("colour", null));
+        assertTrue(m_container.getPreferences().getValue("numbers", "").startsWith(PortletPreferencesUserConfigurationDataStore.SerializableObject));
+        m_container.getRenderParameters().clear();
+        assertEquals("red", m_container.request("action:/remember.do").sessionAttributes.get("colour"));
+    }
+}
