@@ -1,5 +1,7 @@
 package com.ibm.portal.serialize;
 
+import java.util.Locale;
+
 /** Raised when an object can not be serialized or deserialized. */
 public class SerializationException extends Exception {
 
@@ -19,5 +21,10 @@ public class SerializationException extends Exception {
 
     public SerializationException(String message, Throwable cause) {
         super(message, cause);
+    }
+
+    /** @return the title of the failure; the message, in every locale */
+    public String getTitle(Locale locale) {
+        return getMessage();
     }
 }

@@ -4,4 +4,8 @@
 package com.ibm.content.operations.registry.api;
 
 public interface Context {
+
+    ContentIntrospector getContentIntrospector();
+
+    ContentLocationRegistry getContentLocationRegistry();
 }

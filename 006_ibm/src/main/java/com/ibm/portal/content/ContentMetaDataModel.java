@@ -1,0 +1,7 @@
+package com.ibm.portal.content;
+
+/**
+ * The metadata of the content model.
+ */
+public interface ContentMetaDataModel {
+}

@@ -1,0 +1,7 @@
+package com.ibm.portal.content;
+
+/**
+ * A layout node that can be changed.
+ */
+public interface ModifiableLayoutNode extends LayoutNode {
+}

@@ -1,0 +1,7 @@
+package com.ibm.portal.navigation;
+
+/**
+ * The navigation model of the portal.
+ */
+public interface NavigationModel<T> {
+}

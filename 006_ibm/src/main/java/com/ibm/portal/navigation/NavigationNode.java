@@ -1,0 +1,7 @@
+package com.ibm.portal.navigation;
+
+/**
+ * A node of the navigation model.
+ */
+public interface NavigationNode {
+}

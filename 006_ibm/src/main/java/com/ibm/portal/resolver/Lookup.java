@@ -1,0 +1,7 @@
+package com.ibm.portal.resolver;
+
+/**
+ * The lookup object that a LookupService creates for a URI.
+ */
+public interface Lookup {
+}

@@ -1,0 +1,7 @@
+package com.ibm.portal.resolver;
+
+/**
+ * The target that a ResolutionService resolves a URI into.
+ */
+public interface Resolved {
+}

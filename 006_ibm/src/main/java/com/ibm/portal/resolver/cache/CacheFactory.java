@@ -1,0 +1,7 @@
+package com.ibm.portal.resolver.cache;
+
+/**
+ * Factory of the resolver caches.
+ */
+public interface CacheFactory {
+}

@@ -1,0 +1,7 @@
+package com.ibm.portal.resolver.data;
+
+/**
+ * Handles data sources.
+ */
+public interface DataSourceHandler {
+}

@@ -1,0 +1,7 @@
+package com.ibm.portal.resolver.data;
+
+/**
+ * Parses a data source.
+ */
+public interface DataSourceParser {
+}

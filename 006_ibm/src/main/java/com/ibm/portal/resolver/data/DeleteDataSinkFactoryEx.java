@@ -1,0 +1,7 @@
+package com.ibm.portal.resolver.data;
+
+/**
+ * Data sink factory for the deletion of a resource.
+ */
+public interface DeleteDataSinkFactoryEx extends DataSinkFactoryEx {
+}

@@ -1,0 +1,7 @@
+package com.ibm.portal.resolver.data;
+
+/**
+ * Creates URI parsers.
+ */
+public interface URIParserFactory {
+}

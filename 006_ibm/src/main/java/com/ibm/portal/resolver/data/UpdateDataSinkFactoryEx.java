@@ -1,0 +1,7 @@
+package com.ibm.portal.resolver.data;
+
+/**
+ * Data sink factory for the update of a resource.
+ */
+public interface UpdateDataSinkFactoryEx extends DataSinkFactoryEx {
+}

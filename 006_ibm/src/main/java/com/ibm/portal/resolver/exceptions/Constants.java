@@ -1,0 +1,7 @@
+package com.ibm.portal.resolver.exceptions;
+
+/**
+ * Constants of the resolver exceptions.
+ */
+public interface Constants {
+}

@@ -1,0 +1,7 @@
+package com.ibm.portal.resolver.iwidget.xml;
+
+/**
+ * The default iWidget microformat content handler.
+ */
+public interface DefaultIWidgetMicroformatContentHandler extends ResettableIWidgetMicroformatContentHandler {
+}

@@ -1,0 +1,7 @@
+package com.ibm.portal.resolver.webdav.commands;
+
+/**
+ * The WebDAV LOCK command.
+ */
+public interface WebdavLockCommand extends WebdavCommand {
+}

@@ -1,0 +1,7 @@
+package com.ibm.portal.resolver.webdav.commands;
+
+/**
+ * The WebDAV MKCOL command.
+ */
+public interface WebdavMkColCommand extends WebdavCommand {
+}

@@ -1,0 +1,7 @@
+package com.ibm.portal.resolver.webdav.commands;
+
+/**
+ * The WebDAV PROPPATCH command.
+ */
+public interface WebdavPropPatchCommand extends WebdavCommand {
+}

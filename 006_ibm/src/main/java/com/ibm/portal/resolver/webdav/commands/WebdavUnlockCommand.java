@@ -1,0 +1,7 @@
+package com.ibm.portal.resolver.webdav.commands;
+
+/**
+ * The WebDAV UNLOCK command.
+ */
+public interface WebdavUnlockCommand extends WebdavCommand {
+}

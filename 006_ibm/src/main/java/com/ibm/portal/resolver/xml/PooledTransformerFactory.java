@@ -1,0 +1,7 @@
+package com.ibm.portal.resolver.xml;
+
+/**
+ * Creates pooled transformers.
+ */
+public interface PooledTransformerFactory {
+}

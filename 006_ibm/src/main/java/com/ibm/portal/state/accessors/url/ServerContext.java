@@ -1,0 +1,7 @@
+package com.ibm.portal.state.accessors.url;
+
+/**
+ * The server a URL points to.
+ */
+public interface ServerContext {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the content operations registry of the portal server runtime (H5):
+// the type of a piece of content.
+package com.ibm.content.operations.registry.api;
+
+public interface ContentType {
+
+    String getType();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the portal server runtime (H5): a handler whose output charset can be set.
+package com.ibm.utilities.streams.charset;
+
+import java.nio.charset.Charset;
+
+public interface CharsetHandler {
+
+    /** @return the charset used before */
+    Charset setCharset(Charset charset);
+}
