@@ -219,12 +219,13 @@ public class AbstractDataSource implements DataSource, DataSourceChecksum, Cache
     /**
      * Returns the file size of the data source.
      * 
-     * @return Always <code>-1</code>, the file size is unknown.
+     * @return the file size of the delegate, or <code>-1</code> if unknown.
      */
     @Override
     public long getFileSize() {
-        // Not forwarded to the delegate, even when the delegate knows a size.
-        return -1L;
+        return (null != contentDispositionDataSource) ?
+                contentDispositionDataSource.getFileSize() :
+                -1L;
     }
 
     /** {@inheritDoc} */

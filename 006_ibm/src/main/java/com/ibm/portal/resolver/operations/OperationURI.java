@@ -62,8 +62,7 @@ public class OperationURI extends BaseURI implements Constants
         this.id = id;
         this.resourceURI = resourceURI;
         this.args = args;
-        // When args is not null, newInstance adds the resourceURI entry to this same map, so
-        // getArguments then includes it. When args is null, the field stays null.
+        // When args is null, the field stays null.
         this.uri = newInstance(id, resourceURI, args, jsonFactory, uriFactory);
     }
     
@@ -259,11 +258,10 @@ public class OperationURI extends BaseURI implements Constants
         if (loggable)
             LOGGER.entering(CLASS_NAME, "newInstance", new Object[] { id, resourceURI, arguments });
         
-        // A non-null map from the caller is used directly, so the resourceURI entry is written
-        // into the caller's map.
+        // A copy of the caller's map, so the resourceURI entry stays out of the caller's map.
         final Map<String, String[]> args;
         if (arguments != null)
-            args = arguments;
+            args = new HashMap<String, String[]>(arguments);
         else
         	args = new HashMap<String, String[]>();
         

@@ -37,7 +37,6 @@ public class IOSAXException
     public IOSAXException(IOException value)
     {
         super(value);
-        initCause(value);
         cause = value;
     }
 

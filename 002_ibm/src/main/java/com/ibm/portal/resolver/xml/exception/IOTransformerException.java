@@ -37,7 +37,6 @@ public class IOTransformerException
     public IOTransformerException(IOException value)
     {
         super(value);
-        initCause(value);
         cause = value;
     }
 

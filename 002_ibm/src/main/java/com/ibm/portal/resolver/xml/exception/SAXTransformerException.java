@@ -38,7 +38,6 @@ public class SAXTransformerException
     public SAXTransformerException(SAXException value)
     {
         super(value);
-        initCause(value);
         cause = value;
     }
 

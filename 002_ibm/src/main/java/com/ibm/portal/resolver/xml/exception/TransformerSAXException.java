@@ -38,7 +38,6 @@ public class TransformerSAXException
     public TransformerSAXException(TransformerException aCause)
     {
         super(aCause);
-        initCause(aCause);
         cause = aCause;
     }
 

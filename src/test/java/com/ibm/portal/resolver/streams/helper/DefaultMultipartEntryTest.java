@@ -1,0 +1,33 @@
+package com.ibm.portal.resolver.streams.helper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Date;
+
+import javax.mail.internet.MailDateFormat;
+
+import org.junit.Test;
+
+/** R11: the headers of a multipart entry. */
+public class DefaultMultipartEntryTest {
+
+    @Test
+    public void headersAreFoundWithoutCaseAndCompared() throws Exception {
+        final DefaultMultipartEntry entry = new DefaultMultipartEntry();
+        entry.setContentType("text/plain");
+        entry.setHeader("X-Part", "1");
+        entry.setDateHeader("Date", new Date(0));
+        assertEquals("text/plain", entry.getValue("content-type"));
+        assertEquals("1", entry.getValue("x-part"));
+        assertEquals(0, new MailDateFormat().parse(entry.getValue("DATE")).getTime());
+        assertEquals(3, entry.getNames().size());
+
+        final DefaultMultipartEntry copy = new DefaultMultipartEntry(entry);
+        assertTrue(copy.equals(entry));
+        copy.setHeader("x-part", "2");
+        assertEquals(3, copy.getNames().size());
+        assertFalse(copy.equals(entry));
+    }
+}
