@@ -948,8 +948,8 @@ public class OpenIDProvider extends AbstractIdentityProviderImpl implements Iden
     		LOGGER.entering(LOG_CLASS,METHOD,new Object[]{req,res,digest,context});
     	}    	
     	String result;
-    	// With a callback URL the result is "<callback>?oid_digest=<digest>". The digest is always
-    	// appended after a new '?'.
+    	// With a callback URL the result is "<callback>?oid_digest=<digest>". Without one it is the
+    	// request URL, then '?', the request's query string and '&' if there is one, then oid_digest.
     	if ((context != null) && (context.getCallbackURL() != null)){
 	    	if (isLogging)
 	    	{
@@ -968,10 +968,11 @@ public class OpenIDProvider extends AbstractIdentityProviderImpl implements Iden
 	    	}    		
 	    	//construct the return to URL
 			StringBuffer builder = req.getRequestURL();
+			builder.append(QUESTIONMARK);
 			if (req.getQueryString()!=null){
-				builder.append(req.getQueryString());
+				builder.append(req.getQueryString()).append('&');
 			}
-			builder.append(QUESTIONMARK).append(OpenIDProvider.DIGESTPARAMETER).append("=").append(digest);
+			builder.append(OpenIDProvider.DIGESTPARAMETER).append("=").append(digest);
 			result = builder.toString();
     	}
     	if (isLogging)
