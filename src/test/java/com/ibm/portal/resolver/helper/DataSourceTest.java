@@ -14,17 +14,31 @@ import com.ibm.portal.resolver.data.CharDataSource;
 import com.ibm.portal.resolver.data.CharDataSourceFactory;
 import com.ibm.portal.resolver.data.ContentDispositionDataSource;
 import com.ibm.portal.resolver.data.VaryDataSource;
+import com.ibm.portal.resolver.data.MultipartDataSource;
+import com.ibm.portal.resolver.helper.convert.XHtmlDataSource;
+import com.ibm.portal.resolver.streams.MultipartInputStream;
+import com.ibm.portal.resolver.streams.MultipartOutputStream;
+import com.ibm.portal.resolver.streams.MultipartStream;
+import com.ibm.portal.resolver.streams.StreamFactory;
+import com.ibm.portal.resolver.streams.helper.DefaultMultipartEntry;
+import com.ibm.portal.resolver.xml.PooledTemplates;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.io.StringWriter;
 import java.io.Writer;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.Map;
 
+import javax.xml.transform.stream.StreamResult;
+
 import org.junit.Test;
 
-/** R3 (the char to byte adapter) and R5: data-source base classes and the metadata in parameters. */
+/** R3 (the adapters from char, XML and multipart sources to bytes, XHTML) and R5: data-source base classes and the metadata in parameters. */
 public class DataSourceTest {
 
     /** Characters of a text, with a file name and size. */
@@ -98,5 +112,81 @@ public class DataSourceTest {
         }
 
         assertTrue(fixed.getLastModified() != null);
+    }
+
+    /** A multipart source of one text entry. */
+    static class Parts extends EarlyBindingDataSource implements MultipartDataSource {
+        @Override
+        public MultipartOutputStream write(MultipartOutputStream out) throws IOException {
+            final DefaultMultipartEntry entry = new DefaultMultipartEntry();
+            entry.setContentType("text/plain");
+            out.putNextEntry(entry).write("part".getBytes(StandardCharsets.US_ASCII));
+            return out;
+        }
+    }
+
+    /** The portal's multipart stream: a boundary line and the headers before each entry. */
+    static final StreamFactory STREAMS = new StreamFactory() {
+        @Override
+        public MultipartOutputStream createMultipartOutputStream(final OutputStream out, final String boundary, int options) {
+            final PrintStream print = new PrintStream(out, true);
+            return new MultipartOutputStream() {
+                @Override
+                public void write(int b) {
+                    print.write(b);
+                }
+
+                @Override
+                public OutputStream putNextEntry(MultipartStream.Entry next) {
+                    print.print("--" + boundary + "\r\n");
+                    for (Map.Entry<String, String> header : next) {
+                        print.print(header.getKey() + ": " + header.getValue() + "\r\n");
+                    }
+                    print.print("\r\n");
+                    return this;
+                }
+
+                @Override
+                public void writeEntry(MultipartInputStream.Entry next) {
+                    throw new UnsupportedOperationException();
+                }
+
+                @Override
+                public void finish() {
+                    print.print("\r\n--" + boundary + "--");
+                }
+            };
+        }
+    };
+
+    @Test
+    public void xmlAndMultipartSourcesBecomeBytes() throws Exception {
+        final Context ctx = TestPlugin.context();
+        final IdentityPooledTemplates templates = new IdentityPooledTemplates();
+        final ByteDataSource xml = new ByteXmlDataSourceFactory(CORXmlDataSourceFactory.SINGLETON, templates).newSource(new URI("test:items"), null, null, ctx);
+        final ByteArrayOutputStream out = new ByteArrayOutputStream();
+        xml.write(out);
+        assertTrue(out.toString("UTF-8").endsWith("<doc><item>test:items</item></doc>"));
+        assertEquals("application/xml; charset=UTF-8", xml.getContentType());
+
+        final XHtmlDataSource xhtml = new XHtmlDataSource(new XHtmlDataSource.Dependencies() {
+            @Override
+            public PooledTemplates getIdentityTemplates() {
+                return templates;
+            }
+        });
+        xhtml.reset(null, CORXmlDataSourceFactory.SINGLETON.newSource(new URI("test:items"), null, null, ctx));
+        final StringWriter page = new StringWriter();
+        templates.newTransformer().transform(xhtml.getSource(), new StreamResult(page));
+        assertTrue(page.toString().endsWith("<xhtml:head><xhtml:title>test:items</xhtml:title></xhtml:head>"
+                                             + "<xhtml:body><xhtml:p><doc><item>test:items</item></doc></xhtml:p></xhtml:body></xhtml:html>"));
+
+        final Parts parts = new Parts();
+        parts.setContentType("multipart/mixed; boundary=b1");
+        final ByteMultipartDataSource bytes = new ByteMultipartDataSource(STREAMS);
+        bytes.reset(parts);
+        final ByteArrayOutputStream mime = new ByteArrayOutputStream();
+        bytes.write(mime);
+        assertEquals("--b1\r\nContent-Type: text/plain\r\n\r\npart\r\n--b1--", mime.toString("US-ASCII"));
     }
 }
