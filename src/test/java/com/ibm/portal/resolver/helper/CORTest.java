@@ -17,7 +17,6 @@ import com.ibm.portal.resolver.cor.ContentOperationsRegistryDependencies;
 import com.ibm.portal.resolver.cor.helper.DefaultContentOperationsRegistryFactory;
 import com.ibm.portal.resolver.data.DataSink;
 import com.ibm.portal.resolver.data.DataSource;
-import com.ibm.portal.resolver.exceptions.LocalizedIOException;
 import com.ibm.portal.resolver.exceptions.ServiceHandlerNotFoundException;
 
 import java.net.URI;
@@ -66,11 +65,8 @@ public class CORTest {
         assertEquals(new URI("test:doc"), source.getURI());
         final DataSink sink = CORDataSinkFactoryEx.SINGLETON.newSink(new URI("test:doc"), "upload", null, "id", ctx);
         assertEquals(new URI("test:doc"), ((DefaultDataSink) sink).getURI());
-        try {
-            CORDataSourceFactoryEx.SINGLETON.newSource(new URI("none:doc"), "download", null, ctx);
-            fail();
-        } catch (LocalizedIOException expected) {
-        }
+        assertEquals(new URI("dat:doc"), CORDataSourceFactoryEx.SINGLETON.newSource(new URI("dat:doc"), "download", DataSource.EMPTY_PARAMETERS, ctx).getURI());
+        assertNull(CORDataSourceFactoryEx.SINGLETON.newSource(new URI("none:doc"), "download", null, ctx));
     }
 
     @Test

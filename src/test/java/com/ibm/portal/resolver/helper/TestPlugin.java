@@ -7,6 +7,7 @@ import com.ibm.portal.resolver.Lookup;
 import com.ibm.portal.resolver.LookupService;
 import com.ibm.portal.resolver.ResolutionService;
 import com.ibm.portal.resolver.Resolved;
+import com.ibm.portal.resolver.data.DataFactory;
 import com.ibm.portal.resolver.data.DataSink;
 import com.ibm.portal.resolver.data.DataSinkFactoryEx;
 import com.ibm.portal.resolver.data.DataSource;
@@ -101,6 +102,14 @@ public class TestPlugin {
             out.setURI(uri);
             out.setContext(context);
             return out;
+        }
+    }
+
+    /** Sources and sinks of the scheme "dat". */
+    public static class Data extends Sources implements DataFactory {
+        @Override
+        public DataSink newSink(URI uri, String mode, Map<String, String[]> parameters, String id, Context context) {
+            return new Sinks().newSink(uri, mode, parameters, id, context);
         }
     }
 

@@ -40,7 +40,9 @@ public class CORDataSourceFactoryEx extends CORDataSourceFactory implements Data
     {
        // DataSourceFactoryEx is preferred. DataFactory is consulted only when no
        // DataSourceFactoryEx is found for the URI, and both lookups use the same URI and context.
-       DataSourceFactoryEx factory = lookupService(sourceUri, DataSourceFactoryEx.class, context);
+       // A lookup without a registered handler throws, so each lookup is made only where a handler exists.
+       DataSourceFactoryEx factory = CORLookup.serviceHandlerExists(sourceUri, DataSourceFactoryEx.class, context)
+           ? lookupService(sourceUri, DataSourceFactoryEx.class, context) : null;
        if (factory != null)
        {
          ds = factory.newSource(sourceUri, mimeType, parms, context);
@@ -48,7 +50,8 @@ public class CORDataSourceFactoryEx extends CORDataSourceFactory implements Data
        else
        {
          // If this lookup also finds nothing, the method returns null instead of throwing.
-         DataFactory factory2 = lookupService(sourceUri, DataFactory.class, context);
+         DataFactory factory2 = CORLookup.serviceHandlerExists(sourceUri, DataFactory.class, context)
+             ? lookupService(sourceUri, DataFactory.class, context) : null;
          if (factory2 != null)
          {
            ds = factory2.newSource(sourceUri, mimeType, parms, context);
