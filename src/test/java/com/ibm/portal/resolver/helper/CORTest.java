@@ -14,6 +14,7 @@ import com.ibm.portal.resolver.Constants;
 import com.ibm.portal.resolver.LookupService;
 import com.ibm.portal.resolver.ResolutionService;
 import com.ibm.portal.resolver.cor.ContentOperationsRegistryDependencies;
+import com.ibm.portal.resolver.cor.ContentOperationsRegistryFactory;
 import com.ibm.portal.resolver.cor.helper.DefaultContentOperationsRegistryFactory;
 import com.ibm.portal.resolver.data.DataSink;
 import com.ibm.portal.resolver.data.DataSource;
@@ -115,7 +116,8 @@ public class CORTest {
         assertEquals("Test location", location.getIntrospector(new URI("tst:x")).getDisplayName(new URI("tst:x"), ctx));
         assertNull(((RegistryContext) ctx).getContentLocation(new URI("none:x")));
 
-        final Runnable made = new Factory().create(Runnable.class, new ContentOperationsRegistryDependencies() {
+        final ContentOperationsRegistryFactory factory = CORLookup.lookupService(new URI("test:x"), ContentOperationsRegistryFactory.class, ctx);
+        final Runnable made = factory.create(Runnable.class, new ContentOperationsRegistryDependencies() {
             @Override
             public Object createDependencies(Class<?> type, Object target, String name) {
                 return type.cast("deps of " + target.getClass().getSimpleName());
