@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 
 import com.ibm.portal.resolver.atom.helper.EmptyAtomContentHandler;
 import com.ibm.portal.resolver.atom.helper.LeafAtomContentHandler;
+import com.ibm.portal.resolver.atom.helper.ResettableAtomContentHandlerAdapter;
 import com.ibm.portal.resolver.iwidget.xml.helper.EmptyIWidgetMicroformatContentHandler;
 import com.ibm.portal.resolver.mashup.helper.EmptyMashupContentHandler;
 import com.ibm.portal.resolver.mashup.helper.LeafMashupContentHandler;
@@ -52,6 +53,15 @@ public class HandlersTest {
         leaf.characters("text".toCharArray(), 0, 4);
         assertSame(atom, leaf.getAtomContentHandler());
 
+        final ResettableAtomContentHandlerAdapter outer = new ResettableAtomContentHandlerAdapter(new LeafAtomContentHandler()) {
+        };
+        outer.setAtomContentHandler(atom);
+        outer.startLink("self", null, "http://self/", null, null, null, null);
+        assertSame(atom, outer.getAtomContentHandler());
+        final ResettableContentHandlerAdapter xml = new ResettableContentHandlerAdapter(new LeafContentHandler());
+        xml.setContentHandler(recorder);
+        xml.characters("xml".toCharArray(), 0, 3);
+
         final EmptyMashupContentHandler mashup = new EmptyMashupContentHandler() {
             @Override
             public void startEntry(String name, Attributes atts) {
@@ -67,7 +77,7 @@ public class HandlersTest {
         widget.setContentHandler(recorder);
         widget.startTargetEvent(null);
         widget.characters("w".toCharArray(), 0, 1);
-        assertEquals("[alternate http://host/, text, entry feed, w]", events.toString());
+        assertEquals("[alternate http://host/, text, self http://self/, xml, entry feed, w]", events.toString());
     }
 
     @Test
