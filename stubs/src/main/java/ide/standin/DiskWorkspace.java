@@ -54,9 +54,11 @@ public final class DiskWorkspace {
 			// The workspace class asks the platform for the OS once, when it is loaded.
 			Field context = InternalPlatform.class.getDeclaredField("context");
 			context.setAccessible(true);
-			context.set(InternalPlatform.getDefault(), DiskBundle.bundle(rootFolder, "workspace").getBundleContext());
+			Object platformContext = context.get(InternalPlatform.getDefault());
+			if (platformContext == null)
+				context.set(InternalPlatform.getDefault(), DiskBundle.bundle(rootFolder, "workspace").getBundleContext());
 			Class.forName(Workspace.class.getName());
-			context.set(InternalPlatform.getDefault(), null);
+			context.set(InternalPlatform.getDefault(), platformContext);
 			// A workspace that only answers getRoot, made without running the platform's constructor.
 			Class<?> unsafeClass = Class.forName("sun.misc.Unsafe");
 			Field theUnsafe = unsafeClass.getDeclaredField("theUnsafe");

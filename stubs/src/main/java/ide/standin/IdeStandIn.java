@@ -31,6 +31,7 @@ import org.eclipse.jst.j2ee.webapplication.ServletType;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.wst.common.componentcore.datamodel.properties.IFacetDataModelProperties;
 import org.eclipse.wst.common.componentcore.resources.IVirtualComponent;
 import org.eclipse.wst.common.frameworks.datamodel.DataModelFactory;
 import org.eclipse.wst.common.frameworks.datamodel.IDataModel;
@@ -136,7 +137,7 @@ public final class IdeStandIn {
 			}
 			break;
 		case "I3-page":
-			showPage(newPortletModel(project, ibm, args), ibm, Arrays.asList(args).contains("wait"), out);
+			showPage(newPortletModel(project, ibm, args), ibm, args, out);
 			break;
 		case "I4":
 			generateAction(component, arg.length() > 0 ? arg : "actions.NewAction", args.length > 1 ? args[1] : null, out);
@@ -162,6 +163,11 @@ public final class IdeStandIn {
 				facets.uninstallProjectFacet(version, null, new NullProgressMonitor());
 			else
 				facets.installProjectFacet(version, null, new NullProgressMonitor());
+			for (Element e : Plugins.elements("org.eclipse.wst.common.project.facet.core.facets"))
+				if (e.getTagName().equals("config-factory") && arg.equals("install")
+						&& ((Element) e.getParentNode().getParentNode()).getAttribute("facet").equals(version.getProjectFacet().getId()))
+					out.println("install data model: facet " + DataModelFactory.createDataModel(Plugins.instance(e.getAttribute("class"),
+							IDataModelProvider.class)).getStringProperty(IFacetDataModelProperties.FACET_ID));
 			out.println("facets: " + facets.getProjectFacets());
 			break;
 		case "I7":
@@ -273,7 +279,8 @@ public final class IdeStandIn {
 		throw new IllegalStateException("no portlet type");
 	}
 
-	private static void showPage(IDataModel model, boolean ibm, boolean wait, PrintStream out) {
+	// Shows the portlet type's pages; "bundle=<name>" types a bundle name into the page, "wait" keeps it open.
+	private static void showPage(IDataModel model, boolean ibm, String[] args, PrintStream out) {
 		Display display = new Display();
 		Shell shell = new Shell(display);
 		shell.setLayout(new org.eclipse.swt.layout.FillLayout());
@@ -285,11 +292,14 @@ public final class IdeStandIn {
 					shell.setText(page.getTitle());
 					out.println("page " + page.getName() + ": " + page.getTitle() + " - " + page.getDescription());
 					print((Control) page.getControl(), "  ", out);
+					for (String a : args)
+						if (a.startsWith("bundle="))
+							lastText((Control) page.getControl()).setText(a.substring("bundle=".length()));
 					out.println("complete: " + page.isPageComplete() + ", error: " + page.getErrorMessage());
 				}
 		shell.pack();
 		shell.open();
-		while (wait && !shell.isDisposed())
+		while (Arrays.asList(args).contains("wait") && !shell.isDisposed())
 			if (!display.readAndDispatch())
 				display.sleep();
 		display.dispose();
@@ -301,10 +311,19 @@ public final class IdeStandIn {
 						: control instanceof org.eclipse.swt.widgets.Text ? ((org.eclipse.swt.widgets.Text) control).getText()
 								: control instanceof org.eclipse.swt.widgets.Group ? ((org.eclipse.swt.widgets.Group) control).getText() : "";
 		out.println(indent + control.getClass().getSimpleName() + (text.length() > 0 ? " \"" + text + "\"" : "")
-				+ (control.getEnabled() ? "" : " (disabled)"));
+				+ (control.getEnabled() ? "" : " (disabled)") + (control.getVisible() ? "" : " (hidden)"));
 		if (control instanceof org.eclipse.swt.widgets.Composite)
 			for (Control child : ((org.eclipse.swt.widgets.Composite) control).getChildren())
 				print(child, indent + "  ", out);
+	}
+
+	private static org.eclipse.swt.widgets.Text lastText(Control control) {
+		org.eclipse.swt.widgets.Text last = control instanceof org.eclipse.swt.widgets.Text ? (org.eclipse.swt.widgets.Text) control : null;
+		if (control instanceof org.eclipse.swt.widgets.Composite)
+			for (Control child : ((org.eclipse.swt.widgets.Composite) control).getChildren())
+				if (lastText(child) != null)
+					last = lastText(child);
+		return last;
 	}
 
 	// The New Action wizard: the contributions of the plug-ins give the superclass, the template the source.
