@@ -24,6 +24,7 @@ import org.eclipse.wst.common.componentcore.resources.IVirtualComponent;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.w3c.dom.Text;
 
 import com.ibm.etools.portal.model.ModelObject;
 import com.ibm.etools.portal.model.PortletAppModel;
@@ -100,8 +101,12 @@ public class PortletArtifactEdit extends ArtifactEdit {
 
 	public void save(IProgressMonitor monitor) {
 		for (ModelObject object : read)
-			if (object.element != null && top(object) != model && object.element.getParentNode() != null)
+			if (object.element != null && top(object) != model && object.element.getParentNode() != null) {
+				Node space = object.element.getPreviousSibling();
+				if (space instanceof Text && space.getTextContent().trim().length() == 0)
+					space.getParentNode().removeChild(space);
 				object.element.getParentNode().removeChild(object.element);
+			}
 		if (model instanceof PortletAppType)
 			writeJsr((PortletAppType) model);
 		else
@@ -238,10 +243,24 @@ public class PortletArtifactEdit extends ArtifactEdit {
 		}
 	}
 
+	// A new element on its own line, indented as its parent's children are.
 	private Element element(Element parent, String name, Node before) {
 		Element e = document.createElementNS(parent.getNamespaceURI(), name);
-		parent.insertBefore(e, before);
+		Node at = before == null ? parent.getLastChild() : before.getPreviousSibling();
+		if (!(at instanceof Text) || at.getTextContent().trim().length() > 0)
+			at = before;
+		parent.insertBefore(document.createTextNode(indent(parent) + "\t"), at);
+		parent.insertBefore(e, at);
+		if (parent.getLastChild() == e)
+			parent.appendChild(document.createTextNode(indent(parent)));
 		return e;
+	}
+
+	private static String indent(Node node) {
+		StringBuilder sb = new StringBuilder("\n");
+		for (Node n = node.getParentNode(); n != null && n.getNodeType() == Node.ELEMENT_NODE; n = n.getParentNode())
+			sb.append('\t');
+		return sb.toString();
 	}
 
 	private void appendText(Element parent, String name, String text) {
