@@ -87,6 +87,10 @@ public class PortletContainer
     /** As above, with init parameters that add to or replace those of portlet.xml. */
     public PortletContainer(File webapp, Map<String, String> initParameters) throws Exception
     {
+        if (System.getProperty(javax.naming.Context.INITIAL_CONTEXT_FACTORY) == null)
+        {
+            System.setProperty(javax.naming.Context.INITIAL_CONTEXT_FACTORY, PortalNaming.class.getName());
+        }
         final String contextPath = "/" + webapp.getName();
         m_servletContext = new MockServletContext("file:" + webapp.getAbsolutePath(), new FileSystemResourceLoader());
         m_servletContext.setContextPath(contextPath);

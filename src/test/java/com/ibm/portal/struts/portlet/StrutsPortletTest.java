@@ -16,7 +16,13 @@ import com.ibm.wps.standard.struts.command.SessionCommandManagerFactory;
 import host.portlet.PortletContainer;
 import host.portlet.PortletContainer.Result;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
@@ -129,6 +135,34 @@ public class StrutsPortletTest
         assertEquals(Arrays.asList("/pages/layout.jsp"), tiles.views);
         assertEquals("Accounts", tiles.attributes.get("setup"));
         assertTrue(m_container.request("action:/fail.do").markup.contains("404 gone"));
+    }
+
+    @Test
+    public void remoteStaticPageComesThroughTheContentAccessService() throws Exception
+    {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/page.html", new HttpHandler()
+        {
+            public void handle(HttpExchange exchange) throws IOException
+            {
+                byte[] page = "<p>remote page</p>".getBytes("UTF-8");
+                exchange.getResponseHeaders().add("Content-Type", "text/html; charset=UTF-8");
+                exchange.sendResponseHeaders(200, page.length);
+                exchange.getResponseBody().write(page);
+                exchange.close();
+            }
+        });
+        server.start();
+        try
+        {
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/page.html";
+            Result result = start().action("/remote.do", Collections.singletonMap("url", url));
+            assertTrue(result.markup, result.markup.contains("<p>remote page</p>"));
+        }
+        finally
+        {
+            server.stop(0);
+        }
     }
 
     @Test

@@ -61,6 +61,15 @@ public class TestActions
         }
     }
 
+    /** Shows the page at the url parameter. */
+    public static class Remote extends StrutsAction
+    {
+        public ActionForward execute(ActionMapping mapping, ActionForm form, ActionRequest request, ActionResponse response)
+        {
+            return new ActionForward(request.getParameter("url"));
+        }
+    }
+
     /** Runs at each render and counts the renders. */
     public static class Prepare extends StrutsAction implements IStrutsPrepareRender
     {
