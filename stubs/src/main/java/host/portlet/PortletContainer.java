@@ -29,6 +29,8 @@ import javax.portlet.RenderResponse;
 import javax.servlet.ServletContext;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import com.ibm.ws.naming.LocalNamespace;
+
 import org.springframework.core.io.FileSystemResourceLoader;
 import org.springframework.mock.web.MockServletContext;
 import org.springframework.mock.web.portlet.MockActionRequest;
@@ -87,10 +89,8 @@ public class PortletContainer
     /** As above, with init parameters that add to or replace those of portlet.xml. */
     public PortletContainer(File webapp, Map<String, String> initParameters) throws Exception
     {
-        if (System.getProperty(javax.naming.Context.INITIAL_CONTEXT_FACTORY) == null)
-        {
-            System.setProperty(javax.naming.Context.INITIAL_CONTEXT_FACTORY, PortalNaming.class.getName());
-        }
+        System.setProperty(javax.naming.Context.INITIAL_CONTEXT_FACTORY, LocalNamespace.class.getName());
+        LocalNamespace.bind(ContentAccessHome.JNDI_NAME, new ContentAccessHome());
         final String contextPath = "/" + webapp.getName();
         m_servletContext = new MockServletContext("file:" + webapp.getAbsolutePath(), new FileSystemResourceLoader());
         m_servletContext.setContextPath(contextPath);
