@@ -71,6 +71,8 @@ public class StrutsPortletTest
         assertTrue(ViewCommandFactory.getFactory(new ModuleContext(context, "")) != null);
         assertTrue(context.getAttribute(IUserConfigurationDataStore.KEY) instanceof PortletPreferencesUserConfigurationDataStore);
         assertEquals("spf_strutsAction", PortletApiUtils.getUtilsInstance().getStrutsActionParameterName());
+        assertTrue(context.getAttribute(Globals.REQUEST_PROCESSOR_KEY + "/sub") instanceof WpRequestProcessor);
+        assertEquals(Arrays.asList("/sub/pages/left.jsp"), m_container.request("action:/sub/there.do").views);
     }
 
     @Test
