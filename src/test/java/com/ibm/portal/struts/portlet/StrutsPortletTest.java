@@ -134,7 +134,7 @@ public class StrutsPortletTest
         assertEquals(2, m_container.render("view").sessionAttributes.get("renders"));
         assertEquals(Arrays.asList("/pages/about.html"), m_container.request("action:/about.do").views);
         Result tiles = m_container.request("action:/tiles.do");
-        assertEquals(Arrays.asList("/pages/layout.jsp"), tiles.views);
+        assertEquals(Arrays.asList("/pages/title.jsp", "/pages/layout.jsp"), tiles.views);
         assertEquals("Accounts", tiles.attributes.get("setup"));
         assertTrue(m_container.request("action:/fail.do").markup.contains("404 gone"));
     }

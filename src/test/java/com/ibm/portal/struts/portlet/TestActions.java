@@ -6,6 +6,7 @@ import com.ibm.portal.struts.action.StrutsAction;
 import com.ibm.portal.struts.action.StrutsActionForward;
 import com.ibm.struts.data.IUserConfigurationDataStore;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,6 +17,7 @@ import javax.portlet.PortletResponse;
 import javax.portlet.RenderRequest;
 import javax.portlet.RenderResponse;
 import javax.servlet.ServletContext;
+import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
@@ -113,11 +115,14 @@ public class TestActions
     public static class Setup implements Controller
     {
         public void perform(ComponentContext tileContext, HttpServletRequest request, HttpServletResponse response, ServletContext context)
+                throws ServletException, IOException
         {
             request.setAttribute("setup", tileContext.getAttribute("title"));
+            request.getRequestDispatcher("/pages/title.jsp").include(request, response);
         }
 
         public void execute(ComponentContext tileContext, HttpServletRequest request, HttpServletResponse response, ServletContext context)
+                throws ServletException, IOException
         {
             perform(tileContext, request, response, context);
         }

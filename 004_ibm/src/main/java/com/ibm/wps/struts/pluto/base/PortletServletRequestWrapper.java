@@ -17,11 +17,18 @@ import java.util.Map;
 import javax.portlet.ClientDataRequest;
 import javax.portlet.PortalContext;
 import javax.portlet.PortletMode;
+import javax.portlet.PortletException;
 import javax.portlet.PortletPreferences;
 import javax.portlet.PortletRequest;
+import javax.portlet.PortletRequestDispatcher;
+import javax.portlet.PortletResponse;
 import javax.portlet.PortletSession;
 import javax.portlet.WindowState;
+import javax.servlet.RequestDispatcher;
+import javax.servlet.ServletException;
 import javax.servlet.ServletInputStream;
+import javax.servlet.ServletRequest;
+import javax.servlet.ServletResponse;
 import javax.servlet.http.Cookie;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletRequestWrapper;
@@ -200,6 +207,33 @@ public abstract class PortletServletRequestWrapper extends HttpServletRequestWra
     {
         PathData pathData = PathData.getPathData(this);
         return pathData == null ? null : pathData.getStrutsQueryString();
+    }
+
+    /** Includes (and forwards, which in a portlet is an include) go through the portlet context. */
+    public RequestDispatcher getRequestDispatcher(final String path)
+    {
+        final PortletRequestDispatcher dispatcher = m_request.getPortletSession().getPortletContext().getRequestDispatcher(path);
+        return dispatcher == null ? null : new RequestDispatcher()
+        {
+            public void include(ServletRequest request, ServletResponse response) throws ServletException, IOException
+            {
+                PortletResponse portletResponse = response instanceof PortletResponse
+                        ? (PortletResponse) response : WpsStrutsUtil.getPortletResponse(PortletServletRequestWrapper.this);
+                try
+                {
+                    dispatcher.include(PortletServletRequestWrapper.this, portletResponse);
+                }
+                catch (PortletException e)
+                {
+                    throw new ServletException(e);
+                }
+            }
+
+            public void forward(ServletRequest request, ServletResponse response) throws ServletException, IOException
+            {
+                include(request, response);
+            }
+        };
     }
 
     // ---- the body: the action request's
