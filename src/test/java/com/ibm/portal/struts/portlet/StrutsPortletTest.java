@@ -26,6 +26,8 @@ import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.portlet.UnavailableException;
 import javax.servlet.ServletContext;
@@ -140,14 +142,15 @@ public class StrutsPortletTest
     }
 
     @Test
-    public void remoteStaticPageComesThroughTheContentAccessService() throws Exception
+    public void remotePageComesThroughContentAccessAndItsLinksThroughThePortlet() throws Exception
     {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/page.html", new HttpHandler()
+        server.createContext("/", new HttpHandler()
         {
             public void handle(HttpExchange exchange) throws IOException
             {
-                byte[] page = "<p>remote page</p>".getBytes("UTF-8");
+                boolean first = exchange.getRequestURI().getPath().equals("/page.html");
+                byte[] page = (first ? "<a href=\"next.html\">next</a>" : "<p>next page</p>").getBytes("UTF-8");
                 exchange.getResponseHeaders().add("Content-Type", "text/html; charset=UTF-8");
                 exchange.sendResponseHeaders(200, page.length);
                 exchange.getResponseBody().write(page);
@@ -158,8 +161,11 @@ public class StrutsPortletTest
         try
         {
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/page.html";
-            Result result = start().action("/remote.do", Collections.singletonMap("url", url));
-            assertTrue(result.markup, result.markup.contains("<p>remote page</p>"));
+            String markup = start().action("/remote.do", Collections.singletonMap("url", url)).markup;
+            Matcher link = Pattern.compile("clippingurl=(\\w+)").matcher(markup);
+            assertTrue(markup, link.find());
+            markup = m_container.action("/tour.do", Collections.singletonMap("clippingurl", link.group(1))).markup;
+            assertTrue(markup, markup.contains("<p>next page</p>"));
         }
         finally
         {
