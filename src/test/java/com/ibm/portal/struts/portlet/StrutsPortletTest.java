@@ -16,10 +16,18 @@ import com.ibm.wps.standard.struts.command.SessionCommandManagerFactory;
 import host.portlet.PortletContainer;
 import host.portlet.PortletContainer.Result;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.portlet.UnavailableException;
 import javax.servlet.ServletContext;
@@ -65,6 +73,8 @@ public class StrutsPortletTest
         assertTrue(ViewCommandFactory.getFactory(new ModuleContext(context, "")) != null);
         assertTrue(context.getAttribute(IUserConfigurationDataStore.KEY) instanceof PortletPreferencesUserConfigurationDataStore);
         assertEquals("spf_strutsAction", PortletApiUtils.getUtilsInstance().getStrutsActionParameterName());
+        assertTrue(context.getAttribute(Globals.REQUEST_PROCESSOR_KEY + "/sub") instanceof WpRequestProcessor);
+        assertEquals(Arrays.asList("/sub/pages/left.jsp"), m_container.request("action:/sub/there.do").views);
     }
 
     @Test
@@ -126,9 +136,41 @@ public class StrutsPortletTest
         assertEquals(2, m_container.render("view").sessionAttributes.get("renders"));
         assertEquals(Arrays.asList("/pages/about.html"), m_container.request("action:/about.do").views);
         Result tiles = m_container.request("action:/tiles.do");
-        assertEquals(Arrays.asList("/pages/layout.jsp"), tiles.views);
+        assertEquals(Arrays.asList("/pages/title.jsp", "/pages/layout.jsp"), tiles.views);
         assertEquals("Accounts", tiles.attributes.get("setup"));
         assertTrue(m_container.request("action:/fail.do").markup.contains("404 gone"));
+    }
+
+    @Test
+    public void remotePageComesThroughContentAccessAndItsLinksThroughThePortlet() throws Exception
+    {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", new HttpHandler()
+        {
+            public void handle(HttpExchange exchange) throws IOException
+            {
+                boolean first = exchange.getRequestURI().getPath().equals("/page.html");
+                byte[] page = (first ? "<a href=\"next.html\">next</a>" : "<p>next page</p>").getBytes("UTF-8");
+                exchange.getResponseHeaders().add("Content-Type", "text/html; charset=UTF-8");
+                exchange.sendResponseHeaders(200, page.length);
+                exchange.getResponseBody().write(page);
+                exchange.close();
+            }
+        });
+        server.start();
+        try
+        {
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/page.html";
+            String markup = start().action("/remote.do", Collections.singletonMap("url", url)).markup;
+            Matcher link = Pattern.compile("clippingurl=(\\w+)").matcher(markup);
+            assertTrue(markup, link.find());
+            markup = m_container.action("/tour.do", Collections.singletonMap("clippingurl", link.group(1))).markup;
+            assertTrue(markup, markup.contains("<p>next page</p>"));
+        }
+        finally
+        {
+            server.stop(0);
+        }
     }
 
     @Test
