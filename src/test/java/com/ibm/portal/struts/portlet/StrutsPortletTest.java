@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import com.ibm.portal.struts.common.ModuleContext;
 import com.ibm.portal.struts.common.PortletApiUtils;
 import com.ibm.portal.struts.plugins.CommandManagerFactory;
+import com.ibm.portal.struts.plugins.DefaultErrorResponseFormatter;
 import com.ibm.portal.struts.plugins.ViewCommandFactory;
 import com.ibm.struts.data.IUserConfigurationDataStore;
 import com.ibm.wps.standard.struts.command.SessionCommandManagerFactory;
@@ -25,6 +26,8 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Enumeration;
+import java.util.TreeSet;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -61,6 +64,33 @@ public class StrutsPortletTest
         {
             m_container.destroy();
         }
+    }
+
+    /** The names under which the servlet context holds objects of the given type. */
+    private static TreeSet<String> namesHolding(ServletContext context, Class<?> type)
+    {
+        TreeSet<String> names = new TreeSet<String>();
+        for (Enumeration<String> e = context.getAttributeNames(); e.hasMoreElements();)
+        {
+            String name = e.nextElement();
+            if (type.isInstance(context.getAttribute(name)))
+            {
+                names.add(name);
+            }
+        }
+        return names;
+    }
+
+    @Test
+    public void pluginsPublishTheirObjectsWhereTheFrameworkReadsThem() throws Exception
+    {
+        // the plug-ins of the main module publish the only formatter and factory it has; a plug-in
+        // storing under another key would leave a second, unread object beside the framework's default
+        ServletContext context = start().getServletContext();
+        assertEquals("[spf_ErrorResponseFormatter, spf_ErrorResponseFormatter/sub]",
+            namesHolding(context, DefaultErrorResponseFormatter.class).toString());
+        assertEquals("[spf_ViewCommandFactory, spf_ViewCommandFactory/sub]",
+            namesHolding(context, ViewCommandFactory.class).toString());
     }
 
     @Test
