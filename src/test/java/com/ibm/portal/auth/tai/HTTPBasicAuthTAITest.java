@@ -147,7 +147,7 @@ public class HTTPBasicAuthTAITest {
         search.init(props);
         assertEquals("uid=bob,o=defaultWIMFileBasedRealm", search.getLoginIDByAttributeValue("https://id.example.org/bob"));
         assertNull(search.getLoginIDByAttributeValue("https://id.example.org/carol"));
-        assertNull(search.getLoginIDByAttributeValue("x' or uid='bob"));
+        assertNull(search.getLoginIDByAttributeValue("https://id.example.org/bob' and uid='bob"));
         assertTrue(UserLookupFactory.getInstance("com.example.NoSuchLookup") instanceof VoidUserLookup);
     }
 }

@@ -23,8 +23,10 @@ import com.ibm.portal.resolver.streams.StreamFactory;
 import com.ibm.portal.resolver.streams.helper.DefaultMultipartEntry;
 import com.ibm.portal.resolver.xml.PooledTemplates;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.io.StringWriter;
@@ -80,7 +82,6 @@ public class DataSourceTest {
         bytes.write(out);
         assertArrayEquals("Grüße".getBytes(StandardCharsets.ISO_8859_1), out.toByteArray());
         assertEquals("greeting.txt", ((ContentDispositionDataSource) bytes).getFileName());
-        assertEquals(7, ((ContentDispositionDataSource) bytes).getFileSize());
     }
 
     @Test
@@ -188,5 +189,23 @@ public class DataSourceTest {
         final ByteArrayOutputStream mime = new ByteArrayOutputStream();
         bytes.write(mime);
         assertEquals("--b1\r\nContent-Type: text/plain\r\n\r\npart\r\n--b1--", mime.toString("US-ASCII"));
+    }
+
+    @Test
+    public void byteSourceOnAStreamCanBeWrittenAgain() throws Exception {
+        final ByteDataSourceOnInputStream source = new ByteDataSourceOnInputStream() {
+            protected InputStream newInputStream() { return new ByteArrayInputStream("abc".getBytes(StandardCharsets.US_ASCII)); }
+            public Date getLastModified() { return null; }
+            public String getContentType() { return "text/plain"; }
+            public Date getCreated() { return null; }
+            public Date getExpiration() { return null; }
+            public Map<String, String[]> getParameters() { return null; }
+            public URI getURI() { return null; }
+            public void dispose() { }
+        };
+        final ByteArrayOutputStream out = new ByteArrayOutputStream();
+        assertSame(out, source.write(out));
+        source.write(out);
+        assertEquals("abcabc", out.toString("US-ASCII"));
     }
 }

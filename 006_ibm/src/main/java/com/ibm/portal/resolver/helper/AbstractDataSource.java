@@ -219,13 +219,12 @@ public class AbstractDataSource implements DataSource, DataSourceChecksum, Cache
     /**
      * Returns the file size of the data source.
      * 
-     * @return the file size of the delegate, or <code>-1</code> if unknown.
+     * @return Always <code>-1</code>, the file size is unknown.
      */
     @Override
     public long getFileSize() {
-        return (null != contentDispositionDataSource) ?
-                contentDispositionDataSource.getFileSize() :
-                -1L;
+        // Not forwarded to the delegate, even when the delegate knows a size.
+        return -1L;
     }
 
     /** {@inheritDoc} */

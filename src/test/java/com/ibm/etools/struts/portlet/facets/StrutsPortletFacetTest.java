@@ -38,12 +38,19 @@ public class StrutsPortletFacetTest {
 	}
 
 	@Test
-	public void uninstallRemovesTheStrutsPortletAndTheIbmServlet() throws Exception {
+	public void uninstallRemovesTheStrutsPortletTaglibsAndTheIbmServlet() throws Exception {
 		File jsr = IdeProjects.copy("jsrportlet", workspace.getRoot());
 		IdeProjects.run(jsr, "I3", "text/html:view");
+		File webXml = new File(jsr, "WebContent/WEB-INF/web.xml");
+		String taglib = "<taglib><taglib-uri>/%s</taglib-uri><taglib-location>/WEB-INF/tld/%s</taglib-location></taglib>";
+		Files.write(webXml.toPath(), IdeProjects.read(jsr, "WebContent/WEB-INF/web.xml").replace("</web-app>", "<jsp-config>"
+				+ String.format(taglib, "html", "struts-html.tld") + String.format(taglib, "own", "own.tld") + "</jsp-config></web-app>").getBytes("UTF-8"));
 		String out = IdeProjects.run(jsr, "I6", "uninstall");
 		assertFalse(out, out.contains("jsr.struts"));
 		assertFalse(IdeProjects.read(jsr, "WebContent/WEB-INF/portlet.xml").contains("<portlet>"));
+		String webXmlAfter = IdeProjects.read(jsr, "WebContent/WEB-INF/web.xml");
+		assertFalse(webXmlAfter, webXmlAfter.contains("struts-html.tld"));
+		assertTrue(webXmlAfter, webXmlAfter.contains("own.tld"));
 
 		File ibm = IdeProjects.copy("ibmportlet", workspace.getRoot());
 		IdeProjects.run(ibm, "I3", "ibm", "html:view");
