@@ -30,6 +30,11 @@ public class Logger {
         }
     }
 
+    /** The throwable passed as the last argument, if any. */
+    private static Throwable thrown(Object[] args) {
+        return args.length > 0 && args[args.length - 1] instanceof Throwable ? (Throwable) args[args.length - 1] : null;
+    }
+
     public boolean isLogging(int level) {
         return delegate.isLoggable(level(level));
     }
@@ -47,12 +52,10 @@ public class Logger {
     }
 
     public void text(int level, String method, String text, Object... args) {
-        Throwable t = args.length > 0 && args[args.length - 1] instanceof Throwable ? (Throwable) args[args.length - 1] : null;
-        delegate.logp(level(level), delegate.getName(), method, text + (args.length > 0 ? " " + Arrays.deepToString(args) : ""), t);
+        delegate.logp(level(level), delegate.getName(), method, text + (args.length > 0 ? " " + Arrays.deepToString(args) : ""), thrown(args));
     }
 
     public void message(int level, String method, MessageCode code, Object... args) {
-        Throwable t = args.length > 0 && args[args.length - 1] instanceof Throwable ? (Throwable) args[args.length - 1] : null;
-        delegate.logp(level(level), delegate.getName(), method, code.formatMessage(Locale.getDefault(), args), t);
+        delegate.logp(level(level), delegate.getName(), method, code.formatMessage(Locale.getDefault(), args), thrown(args));
     }
 }
