@@ -43,7 +43,6 @@ public final class ApiExample {
             // the group lives in the portal's user management: the in-memory directory stands in for it
             PortalApiHost.startPuma(null);
             SimpleGroupValidator validator = new SimpleGroupValidator();
-            validator.init();
             Group group = new Group("cn=" + input + ",o=groups");
             group.setCommonName(input);
             GroupState state = validator.validate(group);
