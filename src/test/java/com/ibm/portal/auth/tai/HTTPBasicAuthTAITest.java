@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -47,10 +45,7 @@ public class HTTPBasicAuthTAITest {
 
     @Before
     public void setUp() throws Exception {
-        props = new Properties();
-        try (InputStream in = new FileInputStream(new File(FOLDER, "tai.properties"))) {
-            props.load(in);
-        }
+        props = TaiHost.load(new File(FOLDER, "tai.properties"));
         TaiHost.setUp(FOLDER, props);
         logger.setUseParentHandlers(false);
         logger.addHandler(handler);

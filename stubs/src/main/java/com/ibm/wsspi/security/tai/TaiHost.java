@@ -1,8 +1,8 @@
 // Stand-in for the application server's web security runtime driving a trust association interceptor (H3).
 // Start: TaiHost <folder> <request>...
 //   <folder> holds tai.properties (interceptor class in "taiClass", the rest its custom properties),
-//   users.properties (JAAS sign-in service), and optionally plugin.xml (extension registry behind JNDI
-//   services/extensionregistry/global) and directory.properties (member manager accounts).
+//   users.properties (JAAS sign-in service), and optionally plugin.xml (added to the extension registry of
+//   PortalRuntime) and directory.properties (member manager accounts).
 //   <request> is /context/servlet/path-info followed by |Header=value parts; "basic=user:password" sends
 //   an Authorization: Basic header, "cookie=name=value" a cookie. "lookup:<class>:<value>" looks a user up by
 //   attribute value through UserLookupFactory instead.
@@ -14,26 +14,29 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Properties;
+import java.util.Set;
 
 import javax.naming.Context;
 import javax.servlet.http.Cookie;
 
-import org.eclipse.core.runtime.IExtensionRegistry;
-import org.eclipse.core.runtime.RegistryFactory;
-import org.eclipse.core.runtime.ContributorFactorySimple;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
 
 import com.ibm.portal.auth.tai.UserLookup;
 import com.ibm.portal.auth.tai.UserLookupFactory;
 import com.ibm.websphere.wim.client.LocalServiceProvider;
+import com.ibm.wps.runtime.PortalRuntime;
 import com.ibm.ws.naming.LocalNamespace;
 import com.ibm.ws.security.auth.UsersFileLoginModule;
 import com.ibm.ws.util.Base64;
 
 /** Loads an interceptor as the server's security configuration names it and passes requests through it. */
 public class TaiHost {
+
+    /** The plugin.xml files already added to the process's extension registry. */
+    private static final Set<String> CONTRIBUTED = new HashSet<String>();
 
     public static void main(String[] args) throws Exception {
         File folder = new File(args[0]);
@@ -59,13 +62,11 @@ public class TaiHost {
         UsersFileLoginModule.install(props.getProperty("loginTarget", "Portal_LTPA"), new File(folder, "users.properties").getPath());
         System.setProperty(Context.INITIAL_CONTEXT_FACTORY, LocalNamespace.class.getName());
         File plugin = new File(folder, "plugin.xml");
-        if (plugin.isFile()) {
-            Object token = new Object();
-            IExtensionRegistry registry = RegistryFactory.createRegistry(null, token, null);
+        if (plugin.isFile() && !CONTRIBUTED.contains(plugin.getCanonicalPath())) {
             try (InputStream in = new FileInputStream(plugin)) {
-                registry.addContribution(in, ContributorFactorySimple.createContributor("com.ibm.portal.auth.tai"), false, plugin.getPath(), null, token);
+                PortalRuntime.contribute("com.ibm.portal.auth.tai", in);
             }
-            LocalNamespace.bind("services/extensionregistry/global", registry);
+            CONTRIBUTED.add(plugin.getCanonicalPath());
         }
         File directory = new File(folder, "directory.properties");
         if (directory.isFile()) {
@@ -102,7 +103,8 @@ public class TaiHost {
                 + (resp.getHeader("WWW-Authenticate") == null ? "" : ", WWW-Authenticate: " + resp.getHeader("WWW-Authenticate"));
     }
 
-    private static Properties load(File file) throws IOException {
+    /** Loads a properties file. */
+    public static Properties load(File file) throws IOException {
         Properties props = new Properties();
         try (InputStream in = new FileInputStream(file)) {
             props.load(in);

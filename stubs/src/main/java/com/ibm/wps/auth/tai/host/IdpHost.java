@@ -10,9 +10,7 @@
 package com.ibm.wps.auth.tai.host;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
@@ -41,6 +39,7 @@ import com.ibm.wps.auth.tai.OpenIDProvider;
 import com.ibm.wps.auth.tai.VerificationFailedException;
 import com.ibm.ws.naming.LocalNamespace;
 import com.ibm.ws.util.Base64;
+import com.ibm.wsspi.security.tai.TaiHost;
 
 /** Runs sign-in flows through the identity providers against local provider stand-ins. */
 public class IdpHost {
@@ -86,8 +85,8 @@ public class IdpHost {
     private String returnedTo;
 
     public IdpHost(File folder) throws IOException {
-        Properties users = load(new File(folder, "users.properties"), null);
-        Properties fbProps = load(new File(folder, "facebook.properties"), null);
+        Properties users = TaiHost.load(new File(folder, "users.properties"));
+        Properties fbProps = TaiHost.load(new File(folder, "facebook.properties"));
         Properties apps = new Properties();
         apps.setProperty(fbProps.getProperty("app_id"), fbProps.getProperty("app_code"));
         op = new LocalOpenIdProvider(users);
@@ -99,8 +98,8 @@ public class IdpHost {
         String[] places = { "${op}", op.getBaseUrl(), "${graph}", graph.getBaseUrl(), "${down}", down };
         System.setProperty(Context.INITIAL_CONTEXT_FACTORY, LocalNamespace.class.getName());
         LocalNamespace.bind("OpenidObjCache", new LocalCache());
-        openid.initialize("openid", load(new File(folder, "openid.properties"), places));
-        facebook.initialize("facebook", load(new File(folder, "facebook.properties"), places));
+        openid.initialize("openid", substitute(TaiHost.load(new File(folder, "openid.properties")), places));
+        facebook.initialize("facebook", substitute(fbProps, places));
     }
 
     /** The portal URL the provider last sent the browser back to. */
@@ -183,13 +182,9 @@ public class IdpHost {
         return location;
     }
 
-    /** Loads a properties file, putting each given place name's value where the name stands. */
-    private static Properties load(File file, String[] places) throws IOException {
-        Properties props = new Properties();
-        try (InputStream in = new FileInputStream(file)) {
-            props.load(in);
-        }
-        for (int i = 0; places != null && i < places.length; i += 2) {
+    /** Puts each given place name's value where the name stands in {@code props}; returns {@code props}. */
+    private static Properties substitute(Properties props, String[] places) {
+        for (int i = 0; i < places.length; i += 2) {
             for (String key : props.stringPropertyNames()) {
                 props.setProperty(key, props.getProperty(key).replace(places[i], places[i + 1]));
             }
