@@ -14,6 +14,7 @@ import com.ibm.wps.pb.property.Parameter;
 import com.ibm.wps.pb.property.Property;
 import com.ibm.wps.pb.property.PropertyFactory;
 import com.ibm.wps.pb.property.PropertyValue;
+import com.ibm.wps.puma.Messages;
 import com.ibm.wps.services.credentialvault.DefaultEncryptionExit;
 import com.ibm.wps.services.puma.strategy.OidToDnMapping;
 import com.ibm.wps.services.puma.strategy.StrategyFactorySingleton;
@@ -71,8 +72,7 @@ public class ApiPartsTest {
 
     @Test
     public void securityExceptionsTakeTheirTextFromTheMessageCode() {
-        MessageCode backend = new MessageCode("EJPSG0015E", PUMA_MESSAGES, "DATA_BACKEND_EXCEPTION_1", getClass().getClassLoader());
-        LoginException login = new LoginException(new DataBackendException(backend, new Object[] {"down"}, null)) {
+        LoginException login = new LoginException(new DataBackendException(Messages.DATA_BACKEND_EXCEPTION_1, new Object[] {"down"}, null)) {
         };
         assertEquals("EJPSG0015E: Data Backend Problem down", login.getTitle(Locale.ENGLISH));
         MessageCode notInRealm = new MessageCode("EJPSG0035W", PUMA_MESSAGES, "MEMBER_NOT_IN_REALM_2", getClass().getClassLoader());

@@ -24,6 +24,7 @@ import com.ibm.wps.pb.property.PropertyFactory;
 import com.ibm.wps.pb.property.PropertyValue;
 import com.ibm.wps.puma.Group;
 import com.ibm.wps.puma.GroupValidator;
+import com.ibm.wps.puma.Messages;
 import com.ibm.wps.puma.User;
 import com.ibm.wps.puma.util.PumaDNHelper;
 import com.ibm.wps.puma.util.PumaSubjectHelper;
@@ -314,8 +315,7 @@ public final class PortalApiHost {
 
     private static void exceptions(Locale locale) throws Exception {
         MessageCode code = new MessageCode("EJPSG0035W", "com.ibm.wps.puma.resources.Messages", "MEMBER_NOT_IN_REALM_2", PortalApiHost.class.getClassLoader());
-        DataBackendException cause = new DataBackendException(new MessageCode("EJPSG0015E", "com.ibm.wps.puma.resources.Messages",
-            "DATA_BACKEND_EXCEPTION_1", PortalApiHost.class.getClassLoader()), new Object[] {"directory down"}, null);
+        DataBackendException cause = new DataBackendException(Messages.DATA_BACKEND_EXCEPTION_1, new Object[] {"directory down"}, null);
         LoginException login = new LoginException(cause) {
         };
         UserNotInRealmException notInRealm = new UserNotInRealmException(code, new Object[] {"uid=alice", "partners"}, null, "partners") {

@@ -133,10 +133,14 @@ public class InMemoryPumaService extends PumaService {
     }
 
     private void register(Entry e) {
-        e.oid = new com.ibm.wps.util.ObjectID(e.type == USER ? ObjectIDConstants.USER_TYPE : ObjectIDConstants.USER_TYPE + 1, nextId++);
+        e.oid = new com.ibm.wps.util.ObjectID(oidType(e.type), nextId++);
         entries.put(norm(e.dn), e);
         oids.put(e.oid, norm(e.dn));
         descriptors.store(new PrincipalDescriptor(e.oid));
+    }
+
+    private static int oidType(short type) {
+        return type == USER ? ObjectIDConstants.USER_TYPE : ObjectIDConstants.USER_TYPE + 1;
     }
 
     private Entry entry(String dn, short type) throws MemberNotFoundException {
@@ -145,6 +149,11 @@ public class InMemoryPumaService extends PumaService {
             throw new MemberNotFoundException(MEMBER_NOT_FOUND_1, new Object[] {dn});
         }
         return e;
+    }
+
+    private boolean has(String dn, short type) {
+        Entry e = dn == null ? null : entries.get(norm(dn));
+        return e != null && e.type == type;
     }
 
     private Member member(Entry e) {
@@ -348,8 +357,8 @@ public class InMemoryPumaService extends PumaService {
 
     private synchronized List findInvalid(short type) {
         Vector result = new Vector();
+        int oidType = oidType(type);
         for (Map.Entry<ObjectID, String> o : oids.entrySet()) {
-            int oidType = type == USER ? ObjectIDConstants.USER_TYPE : ObjectIDConstants.USER_TYPE + 1;
             if (!entries.containsKey(o.getValue()) && o.getKey().toString().startsWith(oidType + "_")) {
                 result.add(type == USER ? createUser(o.getKey(), o.getValue()) : createGroup(o.getKey(), o.getValue()));
             }
@@ -494,8 +503,7 @@ public class InMemoryPumaService extends PumaService {
     }
 
     public synchronized boolean exists(User user) {
-        Entry e = user.getId() == null ? null : entries.get(norm(user.getId()));
-        return e != null && e.type == USER;
+        return has(user.getId(), USER);
     }
 
     public synchronized boolean verifyPassword(User user, char[] password) throws MemberNotFoundException {
@@ -570,8 +578,7 @@ public class InMemoryPumaService extends PumaService {
     }
 
     public synchronized boolean exists(Group group) {
-        Entry e = group.getId() == null ? null : entries.get(norm(group.getId()));
-        return e != null && e.type == Group.MEMBER_TYPE;
+        return has(group.getId(), Group.MEMBER_TYPE);
     }
 
     public synchronized void add(Group group) throws MemberAlreadyExistsException, MissingMandatoryAttributeException {
@@ -734,18 +741,16 @@ public class InMemoryPumaService extends PumaService {
     }
 
     public synchronized boolean existsUserInRealm(String realm, String uniqueUserID) throws InvalidMemberIdException {
-        Entry e = entries.get(norm(uniqueUserID));
-        try {
-            return e != null && e.type == USER && inRealm(realm, uniqueUserID);
-        } catch (RealmDeterminationException x) {
-            throw new InvalidMemberIdException(REALM_NOT_DEFINED_1, new Object[] {realm}, (Throwable) x);
-        }
+        return existsInRealm(realm, uniqueUserID, USER);
     }
 
     public synchronized boolean existsGroupInRealm(String realm, String groupName) throws InvalidMemberIdException {
-        Entry e = entries.get(norm(groupName));
+        return existsInRealm(realm, groupName, Group.MEMBER_TYPE);
+    }
+
+    private boolean existsInRealm(String realm, String dn, short type) throws InvalidMemberIdException {
         try {
-            return e != null && e.type == Group.MEMBER_TYPE && inRealm(realm, groupName);
+            return has(dn, type) && inRealm(realm, dn);
         } catch (RealmDeterminationException x) {
             throw new InvalidMemberIdException(REALM_NOT_DEFINED_1, new Object[] {realm}, (Throwable) x);
         }
