@@ -62,17 +62,17 @@ public final class DiskFacets {
 					if (delegate != null)
 						delegate.execute(project, v, args[1], (IProgressMonitor) args[2]);
 					Document doc = parse(file);
-					if (!install) {
+					if (install) {
+						Element e = doc.createElement("installed");
+						e.setAttribute("facet", v.getProjectFacet().getId());
+						e.setAttribute("version", v.getVersionString());
+						doc.getDocumentElement().appendChild(e);
+					} else {
 						NodeList list = doc.getElementsByTagName("installed");
 						for (int i = list.getLength() - 1; i >= 0; i--)
 							if (((Element) list.item(i)).getAttribute("facet").equals(v.getProjectFacet().getId()))
 								list.item(i).getParentNode().removeChild(list.item(i));
 					}
-					Element e = doc.createElement("installed");
-					e.setAttribute("facet", v.getProjectFacet().getId());
-					e.setAttribute("version", v.getVersionString());
-					if (install)
-						doc.getDocumentElement().appendChild(e);
 					TransformerFactory.newInstance().newTransformer().transform(new DOMSource(doc), new StreamResult(file));
 					return null;
 				}

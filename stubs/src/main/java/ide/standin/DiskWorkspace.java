@@ -6,6 +6,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.StringReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -15,7 +17,14 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.eclipse.core.resources.IContainer;
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IProject;
@@ -35,6 +44,8 @@ import org.eclipse.core.runtime.Path;
 import org.eclipse.wst.common.componentcore.resources.IVirtualComponent;
 import org.eclipse.wst.common.componentcore.resources.IVirtualFile;
 import org.eclipse.wst.common.componentcore.resources.IVirtualFolder;
+import org.w3c.dom.Document;
+import org.xml.sax.InputSource;
 
 public final class DiskWorkspace {
 	public static final String DOC_ROOT = "WebContent";
@@ -133,7 +144,7 @@ public final class DiskWorkspace {
 		}
 
 		private Object child(Class<?> childType, Object arg) {
-			IPath rel = arg instanceof IPath ? (IPath) arg : new Path((String) arg);
+			IPath rel = pathOf(arg);
 			return resource(childType, new File(file, rel.toString()), fullPath.append(rel), projectDir);
 		}
 
@@ -273,7 +284,20 @@ public final class DiskWorkspace {
 		return arg instanceof IPath ? (IPath) arg : new Path((String) arg);
 	}
 
-	static IContainer docRoot(IVirtualComponent component) {
-		return component.getRootFolder().getUnderlyingFolder();
+	// Parses an XML file without reading its DTD (the IDE would take it from its XML catalog).
+	public static Document parseXml(InputStream in) throws Exception {
+		DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+		builder.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
+		return builder.parse(in);
+	}
+
+	// Writes a document back, keeping its DOCTYPE.
+	public static void writeXml(Document doc, OutputStream out) throws Exception {
+		Transformer t = TransformerFactory.newInstance().newTransformer();
+		if (doc.getDoctype() != null) {
+			t.setOutputProperty(OutputKeys.DOCTYPE_PUBLIC, doc.getDoctype().getPublicId());
+			t.setOutputProperty(OutputKeys.DOCTYPE_SYSTEM, doc.getDoctype().getSystemId());
+		}
+		t.transform(new DOMSource(doc), new StreamResult(out));
 	}
 }

@@ -14,18 +14,11 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.jar.Manifest;
 
-import javax.xml.parsers.DocumentBuilder;
-import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.dom.DOMSource;
-import javax.xml.transform.stream.StreamResult;
-
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.NullProgressMonitor;
-import org.eclipse.core.runtime.Path;
 import org.eclipse.jst.j2ee.webapplication.Servlet;
 import org.eclipse.jst.j2ee.webapplication.ServletType;
 import org.eclipse.swt.widgets.Control;
@@ -44,13 +37,13 @@ import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleActivator;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
-import org.xml.sax.InputSource;
 
 import com.ibm.etools.common.migration.framework.AbstractMigration;
 import com.ibm.etools.links.resolution.base.UriLink;
 import com.ibm.etools.links.resolution.model.ExtendedLinkResolver;
 import com.ibm.etools.links.resolution.model.Link;
 import com.ibm.etools.links.resolution.model.LinkResolver;
+import com.ibm.etools.model2.base.util.Model2Util;
 import com.ibm.etools.portal.model.app10.InitParamType;
 import com.ibm.etools.portal.model.app10.PortletAppType;
 import com.ibm.etools.portal.model.app10.PortletType;
@@ -64,17 +57,20 @@ import com.ibm.etools.references.services.providers.IReferenceGeneratorProvider;
 import com.ibm.etools.references.web.struts.servletProvider.IStrutsServletProvider;
 import com.ibm.etools.resources.common.plugin.CommonPlugin;
 import com.ibm.etools.resources.common.util.CommonContent;
+import com.ibm.etools.struts.configFile.id.contributions.ConfigFileIdentifierQuizMaster;
 import com.ibm.etools.struts.configFile.id.contributions.IConfigFileIdentifier;
 import com.ibm.etools.struts.index.webtools.resolution.IControllerBasedLinkConstructor;
 import com.ibm.etools.struts.index.webtools.resolution.ILinkWrapper;
 import com.ibm.etools.struts.portlet.Images;
 import com.ibm.etools.struts.portlet.StrutsPortletPlugin;
+import com.ibm.etools.struts.portlet.util.StrutsPortletUtil;
 import com.ibm.etools.struts.portlet.wizards.project.StrutsPortletVersionMediator;
 import com.ibm.etools.struts.strutsconfig.IStrutsConfigFileModifier;
 import com.ibm.etools.struts.strutsconfig.validator.StrutsConfigValidator;
 import com.ibm.etools.struts.wizards.actions.GenericActionCodeGenContrib;
 import com.ibm.etools.struts.wizards.actions.IActionRegionData;
 import com.ibm.etools.struts.wizards.mappings.ActionMappingCodeGenContrib;
+import com.ibm.etools.struts.wizards.wrf.WizardUtils;
 import com.ibm.etools.webtools.wizards.basic.ITypeRegionData;
 import com.ibm.etools.webtools.wizards.regiondata.IWTRegionData;
 import com.ibm.etools.webtools.wizards.templates.IWebRegionTemplate;
@@ -143,7 +139,7 @@ public final class IdeStandIn {
 			generateAction(component, arg.length() > 0 ? arg : "actions.NewAction", args.length > 1 ? args[1] : null, out);
 			break;
 		case "I5":
-			IConfigFileIdentifier identifier = Plugins.create("com.ibm.etools.struts.configFileIdentifiers", IConfigFileIdentifier.class).get(0);
+			IConfigFileIdentifier identifier = ConfigFileIdentifierQuizMaster.getIdentifiers().get(0);
 			out.println("action servlet: " + describe(identifier.getStrutsActionServlet(component)));
 			out.println("modules: " + Arrays.asList(identifier.getAllConfiguredStrutsModuleNamesForComponent(component)));
 			for (IFile file : identifier.getAllStrutsConfigFilesForComponent(component))
@@ -175,7 +171,7 @@ public final class IdeStandIn {
 			out.println("servlet provider valid: " + provider.isValid(project));
 			IReferenceGeneratorProvider generator = Plugins.create("com.ibm.etools.references.referenceGenerators", IReferenceGeneratorProvider.class).get(0);
 			PortletArtifactEdit edit = PortletArtifactEdit.getPortletArtifactEditForRead(component);
-			IPath docRoot = component.getRootFolder().getUnderlyingFolder().getFullPath();
+			IPath docRoot = Model2Util.getWorkspaceRelativeDocRootPath(component);
 			// The links PortletXMLStrutsLinkDetector reports (it reads the IDE's SSE model of portlet.xml): the
 			// init parameters whose name starts with "config".
 			for (Object p : ((PortletAppType) edit.getPortletAppModel()).getPortlet())
@@ -195,21 +191,19 @@ public final class IdeStandIn {
 			resolve(component, arg, args.length > 1 ? args[1] : "", out);
 			break;
 		case "I9":
-			IFile config = component.getRootFolder().getFile(new Path(arg)).getUnderlyingFile();
-			DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
-			builder.setEntityResolver((publicId, systemId) -> new InputSource(new java.io.StringReader("")));
-			Document doc = builder.parse(DiskWorkspace.fileOf(config));
+			File config = DiskWorkspace.fileOf(Model2Util.fileFor(component, arg));
+			Document doc;
+			try (InputStream in = new java.io.FileInputStream(config)) {
+				doc = DiskWorkspace.parseXml(in);
+			}
 			for (IStrutsConfigFileModifier modifier : Plugins.create("com.ibm.etools.struts.strutsConfigFileModifiers", IStrutsConfigFileModifier.class))
 				modifier.process(doc, component);
-			javax.xml.transform.Transformer t = TransformerFactory.newInstance().newTransformer();
-			if (doc.getDoctype() != null) {
-				t.setOutputProperty(javax.xml.transform.OutputKeys.DOCTYPE_PUBLIC, doc.getDoctype().getPublicId());
-				t.setOutputProperty(javax.xml.transform.OutputKeys.DOCTYPE_SYSTEM, doc.getDoctype().getSystemId());
+			try (java.io.OutputStream o = new java.io.FileOutputStream(config)) {
+				DiskWorkspace.writeXml(doc, o);
 			}
-			t.transform(new DOMSource(doc), new StreamResult(DiskWorkspace.fileOf(config)));
 			break;
 		case "I10":
-			IConfigFileIdentifier id = Plugins.create("com.ibm.etools.struts.configFileIdentifiers", IConfigFileIdentifier.class).get(0);
+			IConfigFileIdentifier id = ConfigFileIdentifierQuizMaster.getIdentifiers().get(0);
 			for (Element v : Plugins.elements("org.eclipse.wst.validation.validator")) {
 				if (!v.getTagName().equals("run"))
 					continue;
@@ -223,7 +217,7 @@ public final class IdeStandIn {
 			}
 			break;
 		case "I11":
-			String portal = arg.length() > 0 && !arg.equals("ibm") ? arg : DiskFacets.runtimeVersion(project);
+			String portal = arg.length() > 0 && !arg.equals("ibm") ? arg : StrutsPortletUtil.getPortalVersion(project);
 			out.println("portal " + portal + (ibm ? " IBM" : " JSR 168") + ": "
 					+ StrutsPortletVersionMediator.getResourceVersionID(portal, !ibm));
 			break;
@@ -354,7 +348,7 @@ public final class IdeStandIn {
 		}
 
 		public String getPrefix() {
-			return fqcn.substring(fqcn.lastIndexOf('.') + 1);
+			return WizardUtils.fqcn2cn(fqcn);
 		}
 
 		public IVirtualComponent getComponent() {
@@ -388,9 +382,8 @@ public final class IdeStandIn {
 
 	// Link resolution: the controller-based link for the project's action servlet, then its resolver.
 	private static void resolve(final IVirtualComponent component, final String raw, String module, PrintStream out) {
-		Object servlet = Plugins.create("com.ibm.etools.struts.configFileIdentifiers", IConfigFileIdentifier.class).get(0).getStrutsActionServlet(component);
-		String servletClass = servlet instanceof PortletType ? ((PortletType) servlet).getPortletClass()
-				: servlet instanceof Servlet ? ((ServletType) ((Servlet) servlet).getWebType()).getClassName() : null;
+		Object servlet = ConfigFileIdentifierQuizMaster.getIdentifiers().get(0).getStrutsActionServlet(component);
+		String servletClass = servletClass(servlet);
 		Link source = new RawLink(component, raw);
 		for (Element c : Plugins.elements("com.ibm.etools.struts.index.controllerBasedLinkConstructors")) {
 			if (!c.getAttribute("servletClass").equals(servletClass))
@@ -419,7 +412,7 @@ public final class IdeStandIn {
 		}
 
 		public IPath getSourceLocation() {
-			return component.getRootFolder().getUnderlyingFolder().getFullPath();
+			return Model2Util.getWorkspaceRelativeDocRootPath(component);
 		}
 
 		public IVirtualComponent getSourceComponent() {
@@ -433,10 +426,16 @@ public final class IdeStandIn {
 
 	private static String describe(Object servlet) {
 		if (servlet instanceof PortletType)
-			return "portlet " + ((PortletType) servlet).getPortletName().getValue() + " (" + ((PortletType) servlet).getPortletClass() + ")";
+			return "portlet " + ((PortletType) servlet).getPortletName().getValue() + " (" + servletClass(servlet) + ")";
 		if (servlet instanceof Servlet)
-			return "servlet " + ((Servlet) servlet).getServletName() + " (" + ((ServletType) ((Servlet) servlet).getWebType()).getClassName() + ")";
+			return "servlet " + ((Servlet) servlet).getServletName() + " (" + servletClass(servlet) + ")";
 		return "none";
+	}
+
+	// The class of the Struts action servlet: the portlet's class, or the servlet's class name.
+	private static String servletClass(Object servlet) {
+		return servlet instanceof PortletType ? ((PortletType) servlet).getPortletClass()
+				: servlet instanceof Servlet ? ((ServletType) ((Servlet) servlet).getWebType()).getClassName() : null;
 	}
 
 	private static byte[] readAll(InputStream in) throws java.io.IOException {

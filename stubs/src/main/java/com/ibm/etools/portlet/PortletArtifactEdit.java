@@ -3,19 +3,15 @@
 package com.ibm.etools.portlet;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.transform.OutputKeys;
-import javax.xml.transform.Transformer;
-import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.dom.DOMSource;
-import javax.xml.transform.stream.StreamResult;
 
 import org.eclipse.core.runtime.IProgressMonitor;
-import org.eclipse.core.runtime.Path;
 import org.eclipse.emf.common.command.BasicCommandStack;
 import org.eclipse.emf.common.command.CommandStack;
 import org.eclipse.emf.ecore.EObject;
@@ -26,6 +22,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.Text;
 
+import com.ibm.etools.model2.base.util.Model2Util;
 import com.ibm.etools.portal.model.ModelObject;
 import com.ibm.etools.portal.model.PortletAppModel;
 import com.ibm.etools.portal.model.app10.InitParamType;
@@ -70,7 +67,7 @@ public class PortletArtifactEdit extends ArtifactEdit {
 	}
 
 	private static PortletArtifactEdit open(IVirtualComponent component) {
-		File file = DiskWorkspace.fileOf(component.getRootFolder().getFile(new Path("WEB-INF/portlet.xml")).getUnderlyingFile());
+		File file = DiskWorkspace.fileOf(Model2Util.fileFor(component, "WEB-INF/portlet.xml"));
 		try {
 			return file.isFile() ? new PortletArtifactEdit(file) : null;
 		} catch (Exception e) {
@@ -113,13 +110,8 @@ public class PortletArtifactEdit extends ArtifactEdit {
 			for (ModelObject object : read)
 				if (object instanceof Language && top(object) == model)
 					setText(object.element, "keywords", ((Language) object).getKeywords());
-		try {
-			Transformer transformer = TransformerFactory.newInstance().newTransformer();
-			if (document.getDoctype() != null) {
-				transformer.setOutputProperty(OutputKeys.DOCTYPE_PUBLIC, document.getDoctype().getPublicId());
-				transformer.setOutputProperty(OutputKeys.DOCTYPE_SYSTEM, document.getDoctype().getSystemId());
-			}
-			transformer.transform(new DOMSource(document), new StreamResult(file));
+		try (OutputStream out = new FileOutputStream(file)) {
+			DiskWorkspace.writeXml(document, out);
 		} catch (Exception e) {
 			throw new IllegalStateException("cannot write " + file, e);
 		}

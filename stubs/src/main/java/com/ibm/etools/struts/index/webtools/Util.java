@@ -4,21 +4,18 @@
 package com.ibm.etools.struts.index.webtools;
 
 import java.io.InputStream;
-import java.io.StringReader;
-
-import javax.xml.parsers.DocumentBuilder;
-import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.wst.common.componentcore.resources.IVirtualComponent;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
-import org.xml.sax.InputSource;
 
 import com.ibm.etools.image.IHandle;
 import com.ibm.etools.model2.base.util.Model2Util;
 import com.ibm.etools.struts.configFile.id.contributions.ConfigFileIdentifierQuizMaster;
 import com.ibm.etools.struts.configFile.id.contributions.IConfigFileIdentifier;
+
+import ide.standin.DiskWorkspace;
 
 public class Util {
 	public static String makeContextRootRelative(String path, IVirtualComponent component) {
@@ -63,9 +60,7 @@ public class Util {
 
 	private static boolean hasAction(IFile file, String actionPath) {
 		try (InputStream in = file.getContents()) {
-			DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
-			builder.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
-			NodeList actions = builder.parse(in).getElementsByTagName("action");
+			NodeList actions = DiskWorkspace.parseXml(in).getElementsByTagName("action");
 			for (int i = 0; i < actions.getLength(); i++)
 				if (actionPath.equals(((Element) actions.item(i)).getAttribute("path")))
 					return true;

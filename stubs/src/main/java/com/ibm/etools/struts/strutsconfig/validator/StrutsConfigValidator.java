@@ -3,29 +3,23 @@
 package com.ibm.etools.struts.strutsconfig.validator;
 
 import java.io.InputStream;
-import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.eclipse.core.resources.IFile;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
-import org.xml.sax.InputSource;
+
+import ide.standin.DiskWorkspace;
 
 public class StrutsConfigValidator {
 	public List<String> validate(IFile file) {
 		List<String> messages = new ArrayList<String>();
 		try {
-			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-			factory.setValidating(false);
-			javax.xml.parsers.DocumentBuilder builder = factory.newDocumentBuilder();
-			builder.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
 			Document doc;
 			try (InputStream in = file.getContents()) {
-				doc = builder.parse(in);
+				doc = DiskWorkspace.parseXml(in);
 			}
 			if (!"struts-config".equals(doc.getDocumentElement().getNodeName()))
 				messages.add(file.getName() + ": root element is not struts-config");

@@ -5,15 +5,7 @@ package com.ibm.etools.struts.wizards.module;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.StringReader;
-
-import javax.xml.parsers.DocumentBuilder;
-import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.transform.OutputKeys;
-import javax.xml.transform.Transformer;
-import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.dom.DOMSource;
-import javax.xml.transform.stream.StreamResult;
+import java.nio.charset.StandardCharsets;
 
 import org.eclipse.core.resources.IContainer;
 import org.eclipse.core.resources.IFile;
@@ -24,11 +16,11 @@ import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
-import org.xml.sax.InputSource;
 
 import com.ibm.etools.model2.base.util.Model2Util;
 import com.ibm.etools.struts.strutsconfig.IStrutsConfigFileModifier;
 
+import ide.standin.DiskWorkspace;
 import ide.standin.Plugins;
 
 public abstract class AbstractStrutsModuleOperation {
@@ -61,10 +53,9 @@ public abstract class AbstractStrutsModuleOperation {
 		String publicId = "-//Apache Software Foundation//DTD Struts Configuration " + version + "//EN";
 		String systemId = "http://struts.apache.org/dtds/struts-config_" + version.replace('.', '_') + ".dtd";
 		try {
-			DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
-			builder.setEntityResolver((p, s) -> new InputSource(new StringReader("")));
-			Document doc = builder.parse(new InputSource(new StringReader("<!DOCTYPE struts-config PUBLIC \"" + publicId
-					+ "\" \"" + systemId + "\"><struts-config>\n\t<form-beans/>\n\t<global-forwards/>\n\t<action-mappings/>\n</struts-config>")));
+			Document doc = DiskWorkspace.parseXml(new ByteArrayInputStream(("<!DOCTYPE struts-config PUBLIC \"" + publicId + "\" \""
+					+ systemId + "\"><struts-config>\n\t<form-beans/>\n\t<global-forwards/>\n\t<action-mappings/>\n</struts-config>")
+					.getBytes(StandardCharsets.UTF_8)));
 			Element root = doc.getDocumentElement();
 			if (configuration.isCreateResourceBundle()) {
 				Element resources = doc.createElement("message-resources");
@@ -76,11 +67,8 @@ public abstract class AbstractStrutsModuleOperation {
 			for (IStrutsConfigFileModifier modifier : Plugins.create("com.ibm.etools.struts.strutsConfigFileModifiers",
 					IStrutsConfigFileModifier.class))
 				modifier.process(doc, configuration.getComponent());
-			Transformer t = TransformerFactory.newInstance().newTransformer();
-			t.setOutputProperty(OutputKeys.DOCTYPE_PUBLIC, publicId);
-			t.setOutputProperty(OutputKeys.DOCTYPE_SYSTEM, systemId);
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			t.transform(new DOMSource(doc), new StreamResult(out));
+			DiskWorkspace.writeXml(doc, out);
 			createParents(file.getParent());
 			file.create(new ByteArrayInputStream(out.toByteArray()), true, null);
 		} catch (CoreException e) {

@@ -7,7 +7,6 @@ import java.io.IOException;
 import java.io.StringReader;
 
 import org.eclipse.core.runtime.IProgressMonitor;
-import org.eclipse.core.runtime.Path;
 import org.eclipse.emf.common.command.BasicCommandStack;
 import org.eclipse.emf.common.command.CommandStack;
 import org.eclipse.emf.common.util.URI;
@@ -20,6 +19,8 @@ import org.eclipse.wst.common.componentcore.resources.IVirtualComponent;
 import org.eclipse.wst.common.internal.emf.resource.RendererFactory;
 import org.xml.sax.EntityResolver;
 import org.xml.sax.InputSource;
+
+import com.ibm.etools.model2.base.util.Model2Util;
 
 import ide.standin.DiskWorkspace;
 
@@ -41,7 +42,7 @@ public class WebArtifactEdit extends ArtifactEdit {
 	}
 
 	public static WebArtifactEdit getWebArtifactEditForRead(IVirtualComponent component) {
-		File file = DiskWorkspace.fileOf(component.getRootFolder().getFile(new Path("WEB-INF/web.xml")).getUnderlyingFile());
+		File file = DiskWorkspace.fileOf(Model2Util.fileFor(component, "WEB-INF/web.xml"));
 		try {
 			return file.isFile() ? new WebArtifactEdit(file) : null;
 		} catch (IOException e) {
