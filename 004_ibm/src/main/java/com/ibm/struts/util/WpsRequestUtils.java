@@ -4,6 +4,7 @@ import javax.servlet.jsp.PageContext;
 
 import org.apache.struts.Globals;
 import org.apache.struts.action.ActionServlet;
+import org.apache.struts.taglib.TagUtils;
 
 /** Request helpers for the portal's Struts tags. */
 public class WpsRequestUtils
@@ -25,18 +26,6 @@ public class WpsRequestUtils
      */
     public static String getActionMappingName(String action)
     {
-        String value = action;
-        int question = value.indexOf('?');
-        if (question >= 0)
-        {
-            value = value.substring(0, question);
-        }
-        int slash = value.lastIndexOf('/');
-        int period = value.lastIndexOf('.');
-        if (period >= 0 && period > slash)
-        {
-            value = value.substring(0, period);
-        }
-        return value.startsWith("/") ? value : "/" + value;
+        return TagUtils.getInstance().getActionMappingName(action);
     }
 }

@@ -141,9 +141,13 @@ public class WpsStrutsUtil
      */
     public static String getWelcomeFile(PortletRequest request)
     {
+        if (s_welcomeFileSearchList.isEmpty())
+        {
+            return null;
+        }
         WpActionServlet servlet = getWpActionServlet(request);
         Vector welcomeFiles = BaseImplUtil.getWelcomeFileList(servlet.getServletContext());
-        if (s_welcomeFileSearchList.isEmpty() || welcomeFiles == null)
+        if (welcomeFiles == null)
         {
             return null;
         }
