@@ -8,6 +8,8 @@ import org.apache.struts.action.ActionServlet;
 import org.apache.struts.action.PlugIn;
 import org.apache.struts.config.ModuleConfig;
 
+import com.ibm.portal.struts.portlet.StrutsConstants;
+
 /**
  * Publishes a DefaultErrorResponseFormatter in the module context for as long as this plug-in is
  * active.
@@ -34,7 +36,7 @@ public final class DefaultErrorResponseFormatterPlugin implements PlugIn {
 		PluginConfig.removePluginObject(
 			m_actionServlet,
 			m_moduleConfig,
-			"spf_ErrorResponseFormatter");
+			StrutsConstants.ERROR_RESPONSE_FORMATTER_KEY);
 
 		m_moduleConfig = null;
 		m_actionServlet = null;
@@ -57,7 +59,7 @@ public final class DefaultErrorResponseFormatterPlugin implements PlugIn {
 		PluginConfig.storePluginObject(
 			m_actionServlet,
 			m_moduleConfig,
-			"spf_ErrorResponseFormatter",
+			StrutsConstants.ERROR_RESPONSE_FORMATTER_KEY,
 			errorResponseFormatter);
 	}
 }

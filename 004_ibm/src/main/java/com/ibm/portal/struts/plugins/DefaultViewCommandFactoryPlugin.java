@@ -8,6 +8,8 @@ import org.apache.struts.action.ActionServlet;
 import org.apache.struts.action.PlugIn;
 import org.apache.struts.config.ModuleConfig;
 
+import com.ibm.portal.struts.portlet.StrutsConstants;
+
 /**
  * Publishes a ViewCommandFactory in the module context for as long as this plug-in is active.
  */
@@ -33,7 +35,7 @@ public final class DefaultViewCommandFactoryPlugin implements PlugIn {
 		PluginConfig.removePluginObject(
 			m_actionServlet,
 			m_moduleConfig,
-			"spf_ViewCommandFactory");
+			StrutsConstants.VIEW_COMMAND_FACTORY_KEY);
 
 		m_moduleConfig = null;
 		m_actionServlet = null;
@@ -56,7 +58,7 @@ public final class DefaultViewCommandFactoryPlugin implements PlugIn {
 		PluginConfig.storePluginObject(
 			m_actionServlet,
 			m_moduleConfig,
-			"spf_ViewCommandFactory",
+			StrutsConstants.VIEW_COMMAND_FACTORY_KEY,
 			viewCommandFactory);
 	}
 }

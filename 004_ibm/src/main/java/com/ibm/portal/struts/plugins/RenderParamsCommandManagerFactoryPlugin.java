@@ -1,5 +1,6 @@
 package com.ibm.portal.struts.plugins;
 
+import com.ibm.portal.struts.portlet.StrutsConstants;
 import com.ibm.wps.standard.struts.command.RenderParamsCommandManagerFactory;
 
 import javax.servlet.ServletException;
@@ -35,7 +36,7 @@ public final class RenderParamsCommandManagerFactoryPlugin implements PlugIn {
 		// The entry is application-wide, so only the servlet is needed to remove it.
 		PluginServletContext.removePluginObject(
 			m_actionServlet,
-			"spf_CommandManagerFactory");
+			StrutsConstants.COMMAND_MANAGER_FACTORY_KEY);
 
 		m_moduleConfig = null;
 		m_actionServlet = null;
@@ -57,7 +58,7 @@ public final class RenderParamsCommandManagerFactoryPlugin implements PlugIn {
 		// Replaces any object already stored under this key in the servlet context.
 		PluginServletContext.storePluginObject(
 			m_actionServlet,
-			"spf_CommandManagerFactory",
+			StrutsConstants.COMMAND_MANAGER_FACTORY_KEY,
 			cmdMgrFactory);
 	}
 }

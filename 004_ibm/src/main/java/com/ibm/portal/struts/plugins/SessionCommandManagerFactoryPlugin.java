@@ -1,5 +1,6 @@
 package com.ibm.portal.struts.plugins;
 
+import com.ibm.portal.struts.portlet.StrutsConstants;
 import com.ibm.wps.standard.struts.command.SessionCommandManagerFactory;
 
 import javax.servlet.ServletException;
@@ -34,7 +35,7 @@ public final class SessionCommandManagerFactoryPlugin implements PlugIn {
 		// Needs only the servlet because the entry is application-wide, not module-specific.
 		PluginServletContext.removePluginObject(
 			m_actionServlet,
-			"spf_CommandManagerFactory");
+			StrutsConstants.COMMAND_MANAGER_FACTORY_KEY);
 
 		m_moduleConfig = null;
 		m_actionServlet = null;
@@ -56,7 +57,7 @@ public final class SessionCommandManagerFactoryPlugin implements PlugIn {
 		// Overwrites any factory previously stored under this key by another plug-in.
 		PluginServletContext.storePluginObject(
 			m_actionServlet,
-			"spf_CommandManagerFactory",
+			StrutsConstants.COMMAND_MANAGER_FACTORY_KEY,
 			cmdMgrFactory);
 	}
 }

@@ -1,8 +1,12 @@
 package com.ibm.wps.standard.struts.portlet;
 
+import com.ibm.portal.struts.portlet.StrutsConstants;
 import com.ibm.portal.struts.portlet.StrutsInfo;
+import com.ibm.wps.standard.struts.util.WpsStrutsUtil;
 
 import java.io.Serializable;
+import java.util.Collections;
+import java.util.Map;
 
 import javax.portlet.PortletRequest;
 
@@ -13,24 +17,23 @@ import javax.portlet.PortletRequest;
  */
 public class PathData implements Serializable
 {
-    private static final String KEY = "spf_pathData";
-
     private String m_strutsRoot;
     private String m_strutsPath;
     private String m_strutsQueryString;
+    private transient Map m_queryParameters;
 
     public PathData(PortletRequest request, StrutsInfo strutsInfo, String strutsRoot)
     {
         m_strutsRoot = strutsRoot;
-        setPath(request.getParameter("spf_strutsAction"));
-        request.setAttribute(KEY, this);
+        setPath(request.getParameter(StrutsConstants.ACTION_KEY));
+        request.setAttribute(StrutsConstants.PATH_DATA, this);
     }
 
     public PathData(PortletRequest request, PathData oldPathData, String uri)
     {
         m_strutsRoot = oldPathData == null ? null : oldPathData.m_strutsRoot;
         setPath(uri);
-        request.setAttribute(KEY, this);
+        request.setAttribute(StrutsConstants.PATH_DATA, this);
     }
 
     private void setPath(String uri)
@@ -39,25 +42,24 @@ public class PathData implements Serializable
         {
             return;
         }
-        int question = uri.indexOf('?');
-        m_strutsPath = question < 0 ? uri : uri.substring(0, question);
-        m_strutsQueryString = question < 0 ? null : uri.substring(question + 1);
+        m_strutsPath = WpsStrutsUtil.extractUrlWithoutQuery(uri);
+        m_strutsQueryString = WpsStrutsUtil.extractQueryString(uri);
     }
 
     public static PathData getPathData(PortletRequest request)
     {
-        return (PathData) request.getAttribute(KEY);
+        return (PathData) request.getAttribute(StrutsConstants.PATH_DATA);
     }
 
     public static void restorePathData(PortletRequest request, PathData pathData)
     {
         if (pathData == null)
         {
-            request.removeAttribute(KEY);
+            request.removeAttribute(StrutsConstants.PATH_DATA);
         }
         else
         {
-            request.setAttribute(KEY, pathData);
+            request.setAttribute(StrutsConstants.PATH_DATA, pathData);
         }
     }
 
@@ -69,6 +71,17 @@ public class PathData implements Serializable
     public String getStrutsQueryString()
     {
         return m_strutsQueryString;
+    }
+
+    /** The decoded parameters (name to String[]) of the query string, parsed once; empty when there is none. */
+    public Map getQueryParameters()
+    {
+        if (m_queryParameters == null)
+        {
+            m_queryParameters = Collections.unmodifiableMap(m_strutsQueryString == null
+                    ? Collections.emptyMap() : WpsStrutsUtil.extractQueryParameters("?" + m_strutsQueryString));
+        }
+        return m_queryParameters;
     }
 
     /** With a path mapping (e.g. "/do/*", root "/do") the root is the servlet path. */

@@ -28,6 +28,9 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import org.w3c.dom.Document;
 import org.w3c.dom.NodeList;
 
+import com.ibm.portal.struts.portlet.StrutsConstants;
+import com.ibm.wps.standard.struts.util.WpsStrutsUtil;
+
 /**
  * The bridge between the portlet container and the servlet API that Struts runs on: wraps the
  * portlet requests and responses as HTTP servlet ones, keeps the current request and response of
@@ -35,8 +38,6 @@ import org.w3c.dom.NodeList;
  */
 public class BaseImplUtil
 {
-    private static final String PSEUDO_RESPONSE = "spf_PseudoResponse";
-
     private static final ThreadLocal s_request = new ThreadLocal();
     private static final ThreadLocal s_response = new ThreadLocal();
     private static final ThreadLocal s_config = new ThreadLocal();
@@ -93,7 +94,7 @@ public class BaseImplUtil
                     ? (PortletResponse) new ActionServletResponseWrapper((ActionResponse) response, (ActionRequest) request)
                     : new RenderServletResponseWrapper((RenderResponse) response, (RenderRequest) request);
         }
-        request.setAttribute(PSEUDO_RESPONSE, wrapper);
+        request.setAttribute(StrutsConstants.PSEUDO_RESPONSE, wrapper);
         return wrapper;
     }
 
@@ -139,8 +140,7 @@ public class BaseImplUtil
     /** Whether the web application holds the file of a context-relative path (query ignored). */
     public static boolean exists(PortletContext context, String path)
     {
-        int question = path.indexOf('?');
-        String file = question < 0 ? path : path.substring(0, question);
+        String file = WpsStrutsUtil.extractUrlWithoutQuery(path);
         try
         {
             return file.startsWith("/") && getServletContext(context).getResource(file) != null;

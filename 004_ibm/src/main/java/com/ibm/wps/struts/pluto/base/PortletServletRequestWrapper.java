@@ -94,9 +94,9 @@ public abstract class PortletServletRequestWrapper extends HttpServletRequestWra
             map.putAll(m_request.getParameterMap());
         }
         PathData pathData = PathData.getPathData(this);
-        if (pathData != null && pathData.getStrutsQueryString() != null)
+        if (pathData != null)
         {
-            map.putAll(WpsStrutsUtil.extractQueryParameters("?" + pathData.getStrutsQueryString()));
+            map.putAll(pathData.getQueryParameters());
         }
         map.putAll(m_addedParameters);
         return Collections.unmodifiableMap(map);
