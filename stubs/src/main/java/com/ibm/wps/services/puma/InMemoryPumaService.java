@@ -152,7 +152,7 @@ public class InMemoryPumaService extends PumaService {
     }
 
     private boolean has(String dn, short type) {
-        Entry e = dn == null ? null : entries.get(norm(dn));
+        Entry e = entries.get(norm(dn));
         return e != null && e.type == type;
     }
 
@@ -503,7 +503,7 @@ public class InMemoryPumaService extends PumaService {
     }
 
     public synchronized boolean exists(User user) {
-        return has(user.getId(), USER);
+        return user.getId() != null && has(user.getId(), USER);
     }
 
     public synchronized boolean verifyPassword(User user, char[] password) throws MemberNotFoundException {
@@ -578,7 +578,7 @@ public class InMemoryPumaService extends PumaService {
     }
 
     public synchronized boolean exists(Group group) {
-        return has(group.getId(), Group.MEMBER_TYPE);
+        return group.getId() != null && has(group.getId(), Group.MEMBER_TYPE);
     }
 
     public synchronized void add(Group group) throws MemberAlreadyExistsException, MissingMandatoryAttributeException {
