@@ -5,10 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.portal.struts.plugins.PluginConfig;
+import com.ibm.portal.struts.plugins.PluginServletContext;
 import com.ibm.struts.data.IUserConfigurationDataStore;
 import com.ibm.wps.pe.pc.legacy.LegacyContainer;
-import com.ibm.wps.portlets.struts.plugins.PluginConfig;
-import com.ibm.wps.portlets.struts.plugins.PluginServletContext;
 import com.ibm.wps.portlets.struts.plugins.ViewCommandFactory;
 import com.ibm.wps.struts.common.ModuleContext;
 

@@ -1,9 +1,9 @@
 package com.ibm.wps.portlets.struts;
 
+import com.ibm.portal.struts.plugins.PluginConfig;
+import com.ibm.portal.struts.plugins.PluginServletContext;
 import com.ibm.portal.struts.portlet.StrutsConstants;
 import com.ibm.wps.portlets.struts.plugins.DefaultErrorResponseFormatter;
-import com.ibm.wps.portlets.struts.plugins.PluginConfig;
-import com.ibm.wps.portlets.struts.plugins.PluginServletContext;
 import com.ibm.wps.portlets.struts.plugins.ViewCommandFactory;
 import com.ibm.wps.struts.base.BaseImplUtil;
 import com.ibm.wps.struts.common.ModuleContext;

@@ -1,5 +1,7 @@
 package com.ibm.wps.portlets.struts.plugins;
 
+import com.ibm.portal.struts.plugins.PluginConfig;
+
 import javax.servlet.ServletException;
 
 import org.apache.commons.logging.Log;

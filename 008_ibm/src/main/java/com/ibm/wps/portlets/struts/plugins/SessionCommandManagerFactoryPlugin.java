@@ -1,5 +1,6 @@
 package com.ibm.wps.portlets.struts.plugins;
 
+import com.ibm.portal.struts.plugins.PluginServletContext;
 import com.ibm.wps.portlets.struts.SessionCommandManagerFactory;
 
 import javax.servlet.ServletException;
