@@ -3,7 +3,6 @@ package com.ibm.wps.struts.base;
 import com.ibm.wps.portlets.struts.ErrorResponseInfo;
 import com.ibm.wps.portlets.struts.WpsStrutsUtil;
 
-import java.io.InputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.io.UnsupportedEncodingException;
@@ -22,12 +21,10 @@ import java.util.Vector;
 import javax.servlet.ServletContext;
 import javax.servlet.ServletRequest;
 import javax.servlet.ServletRequestWrapper;
-import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.apache.jetspeed.portlet.PortletConfig;
 import org.apache.jetspeed.portlet.PortletRequest;
 import org.apache.jetspeed.portlet.PortletResponse;
-import org.w3c.dom.NodeList;
 
 /**
  * Glue between the legacy portlet container and Struts: the request wrapper, the response of the
@@ -145,24 +142,9 @@ public final class BaseImplUtil {
         return findFile(file, request, servletContext);
     }
 
-    /** The welcome files of the web application's deployment descriptor, in their order. */
-    public static Vector getWelcomeFileList(ServletContext servletContext) throws Exception {
-        Vector files = new Vector();
-        InputStream in = servletContext.getResourceAsStream("/WEB-INF/web.xml");
-        if (in == null) {
-            return files;
-        }
-        try {
-            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-            factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-            NodeList list = factory.newDocumentBuilder().parse(in).getElementsByTagName("welcome-file");
-            for (int i = 0; i < list.getLength(); i++) {
-                files.add(list.item(i).getTextContent().trim());
-            }
-        } finally {
-            in.close();
-        }
-        return files;
+    /** The welcome files of the web application's deployment descriptor, in their order; null when it names none. */
+    public static Vector getWelcomeFileList(ServletContext servletContext) {
+        return com.ibm.wps.struts.pluto.base.BaseImplUtil.getWelcomeFileList(servletContext);
     }
 
     /** Behind the responses of createPseudoResponse (no target) and wrapPortletResponse. */
