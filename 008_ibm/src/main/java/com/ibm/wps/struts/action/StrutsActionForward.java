@@ -1,25 +1,11 @@
 package com.ibm.wps.struts.action;
 
-import org.apache.struts.action.ActionForward;
-
 /**
  * An ActionForward whose view command can be dropped when the portlet mode changes.
  */
-public class StrutsActionForward extends ActionForward {
-
-    static final long serialVersionUID = 5100L;
-
-    private boolean m_removeOnModeChange = false;
+public class StrutsActionForward extends com.ibm.portal.struts.action.StrutsActionForward {
 
     public StrutsActionForward(String path) {
-        super(path, false);
-    }
-
-    public void setRemoveOnModeChange(boolean removeOnModeChange) {
-        m_removeOnModeChange = removeOnModeChange;
-    }
-
-    public boolean getRemoveOnModeChange() {
-        return m_removeOnModeChange;
+        super(path);
     }
 }
