@@ -50,9 +50,7 @@ import org.apache.struts.util.RequestUtils;
  */
 public final class WpsStrutsUtil {
 
-    private static final String COMMAND_MANAGER_FACTORY_KEY = "spf_CommandManagerFactory";
     private static final String PLUGIN_COMMAND_MANAGER_FACTORY_KEY = "wps_struts_plugin_CommandManagerFactory";
-    private static final String ERROR_RESPONSE_FORMATTER_KEY = "spf_ErrorResponseFormatter";
     private static final String PLUGIN_ERROR_RESPONSE_FORMATTER_KEY = "wps_struts_plugin_ErrorResponseFormatter";
     private static final String PLUGIN_VIEW_COMMAND_FACTORY_KEY = "wps_struts_plugin_ViewCommandFactory";
 
@@ -224,9 +222,14 @@ public final class WpsStrutsUtil {
     }
 
     public static boolean isAModeChange(PortletRequest request) {
-        PortletSession session = request.getPortletSession();
-        Object previous = session == null ? null : session.getAttribute(encodeName(request, "spf_PreviousMode"));
+        Object previous = getPreviousMode(request);
         return previous != null && !previous.equals(request.getMode());
+    }
+
+    /** The mode the portlet was in at the end of the last page (kept in the portlet session), or null. */
+    private static Object getPreviousMode(PortletRequest request) {
+        PortletSession session = request.getPortletSession();
+        return session == null ? null : session.getAttribute(encodeName(request, WpsStrutsBaseConstants.PREVIOUS_MODE));
     }
 
     /** True unless the query names (spf_concreteName) another concrete portlet. */
@@ -249,7 +252,7 @@ public final class WpsStrutsUtil {
 
     private static SessionCommandManagerFactory getCommandManager(HttpServletRequest request) {
         WpsActionServlet servlet = getWpsActionServlet(request);
-        Object factory = servlet == null ? null : servlet.getServletContext().getAttribute(COMMAND_MANAGER_FACTORY_KEY);
+        Object factory = servlet == null ? null : servlet.getServletContext().getAttribute(StrutsConstants.COMMAND_MANAGER_FACTORY_KEY);
         return factory instanceof SessionCommandManagerFactory ? (SessionCommandManagerFactory) factory : new SessionCommandManagerFactory();
     }
 
@@ -280,8 +283,7 @@ public final class WpsStrutsUtil {
 
     /** The commands prefix of the mode the portlet was in at the end of the last page, or null. */
     public static String getPreviousCommandsPrefix(PortletRequest request) {
-        PortletSession session = request.getPortletSession();
-        Object previous = session == null ? null : session.getAttribute(encodeName(request, "spf_PreviousMode"));
+        Object previous = getPreviousMode(request);
         return previous instanceof Portlet.Mode ? getCommandsPrefix((Portlet.Mode) previous) : null;
     }
 
@@ -297,10 +299,6 @@ public final class WpsStrutsUtil {
         WpsActionServlet servlet = getWpsActionServlet(request);
         ModuleConfig moduleConfig = getModuleConfig(request);
         ModuleContext moduleContext = new ModuleContext(servlet, moduleConfig);
-        if (ViewCommandFactory.getFactory(moduleContext) == null) {
-            initializeErrorResponseFormatter(moduleConfig, moduleContext, servlet);
-            initializeViewCommandFactory(moduleConfig, moduleContext, servlet);
-        }
         ViewCommandExecutionContext context = new WpsStrutsViewCommandExecutionContext(
             servlet.getPortletContext(), moduleContext, servlet.getServletContext());
         WpsStrutsViewCommand command = ViewCommandFactory.getFactory(moduleContext).createCommand(uri, request, context);
@@ -574,7 +572,7 @@ public final class WpsStrutsUtil {
     /** Publishes the command manager factory of the plug-in (default: session) where the framework reads it. */
     public static void initializeCommandManager(WpsActionServlet servlet) {
         Object factory = PluginServletContext.getPluginObject(servlet, PLUGIN_COMMAND_MANAGER_FACTORY_KEY);
-        servlet.getServletContext().setAttribute(COMMAND_MANAGER_FACTORY_KEY,
+        servlet.getServletContext().setAttribute(StrutsConstants.COMMAND_MANAGER_FACTORY_KEY,
             factory != null ? factory : new SessionCommandManagerFactory());
     }
 
@@ -596,7 +594,7 @@ public final class WpsStrutsUtil {
     public static void initializeErrorResponseFormatter(ModuleConfig moduleConfig, ModuleContext moduleContext,
         ActionServlet servlet) {
         Object formatter = PluginConfig.getPluginObject(servlet, moduleConfig, PLUGIN_ERROR_RESPONSE_FORMATTER_KEY);
-        moduleContext.storeObject(ERROR_RESPONSE_FORMATTER_KEY,
+        moduleContext.storeObject(StrutsConstants.ERROR_RESPONSE_FORMATTER_KEY,
             formatter != null ? formatter : new DefaultErrorResponseFormatter());
     }
 
