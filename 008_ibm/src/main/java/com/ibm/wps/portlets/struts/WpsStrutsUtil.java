@@ -174,6 +174,16 @@ public final class WpsStrutsUtil {
         return folders;
     }
 
+    /** The request's folders of the search path (getSearchFolders) joined by the separator, the fullest combination first. */
+    public static List getFolderCombinations(List searchPath, PortletRequest request, String separator) {
+        List folders = getSearchFolders(searchPath, request);
+        List combinations = new ArrayList();
+        for (int n = folders.size(); n > 0; n--) {
+            combinations.add(join(folders.subList(0, n), separator));
+        }
+        return combinations;
+    }
+
     private static String modeName(Portlet.Mode mode) {
         return mode == null ? WpsStrutsBaseConstants.VIEW_MODE : mode.toString().toLowerCase(Locale.ENGLISH);
     }
@@ -395,9 +405,8 @@ public final class WpsStrutsUtil {
 
     /** Selects the module along the module search path: the fullest existing one, else the default module. */
     public static void selectTheApplication(PortletRequest request, ServletContext servletContext) {
-        List folders = getSearchFolders(s_parsedModuleSearchPath, request);
-        for (int n = folders.size(); n > 0; n--) {
-            String prefix = "/" + join(folders.subList(0, n), "/");
+        for (Object folders : getFolderCombinations(s_parsedModuleSearchPath, request, "/")) {
+            String prefix = "/" + folders;
             if (servletContext.getAttribute(Globals.MODULE_KEY + prefix) != null) {
                 RequestUtils.selectModule(prefix, request, servletContext);
                 return;
@@ -519,10 +528,10 @@ public final class WpsStrutsUtil {
      * path (setting welcome_file.<folders>, the fullest first), or null.
      */
     public static String getWelcomeFile(PortletRequest request) {
-        List folders = getSearchFolders(s_parsedWelcomeFileSearchPath, request);
+        List combinations = getFolderCombinations(s_parsedWelcomeFileSearchPath, request, ".");
         PortletSettings settings = request.getPortletSettings();
-        for (int n = folders.size(); n > 0 && settings != null; n--) {
-            String file = settings.getAttribute("welcome_file." + join(folders.subList(0, n), "."));
+        for (int i = 0; i < combinations.size() && settings != null; i++) {
+            String file = settings.getAttribute("welcome_file." + combinations.get(i));
             if (file != null) {
                 return file;
             }

@@ -122,21 +122,16 @@ public final class BaseImplUtil {
     }
 
     /**
-     * The first existing file along the search path (WpsStrutsUtil.getSearchFolders): the folders
+     * The first existing file along the search path (WpsStrutsUtil.getFolderCombinations): the folders
      * are put before the path, the fullest combination first, the path itself last.
      */
     public static String findFile(String path, PortletRequest request, ServletContext servletContext,
         List searchPath, Map modeMappings) {
-        List folders = WpsStrutsUtil.getSearchFolders(searchPath, request);
         String file = path.startsWith("/") ? path : "/" + path;
-        for (int n = folders.size(); n > 0; n--) {
-            StringBuilder candidate = new StringBuilder();
-            for (int i = 0; i < n; i++) {
-                candidate.append('/').append(folders.get(i));
-            }
-            candidate.append(file);
-            if (exists(servletContext, candidate.toString())) {
-                return candidate.toString();
+        for (Object folders : WpsStrutsUtil.getFolderCombinations(searchPath, request, "/")) {
+            String candidate = "/" + folders + file;
+            if (exists(servletContext, candidate)) {
+                return candidate;
             }
         }
         return findFile(file, request, servletContext);
