@@ -1,9 +1,9 @@
 package com.ibm.wps.portlets.struts;
 
+import com.ibm.portal.struts.plugins.PluginConfig;
+import com.ibm.portal.struts.plugins.PluginServletContext;
 import com.ibm.portal.struts.portlet.StrutsConstants;
 import com.ibm.wps.portlets.struts.plugins.DefaultErrorResponseFormatter;
-import com.ibm.wps.portlets.struts.plugins.PluginConfig;
-import com.ibm.wps.portlets.struts.plugins.PluginServletContext;
 import com.ibm.wps.portlets.struts.plugins.ViewCommandFactory;
 import com.ibm.wps.struts.base.BaseImplUtil;
 import com.ibm.wps.struts.common.ModuleContext;
@@ -50,9 +50,7 @@ import org.apache.struts.util.RequestUtils;
  */
 public final class WpsStrutsUtil {
 
-    private static final String COMMAND_MANAGER_FACTORY_KEY = "spf_CommandManagerFactory";
     private static final String PLUGIN_COMMAND_MANAGER_FACTORY_KEY = "wps_struts_plugin_CommandManagerFactory";
-    private static final String ERROR_RESPONSE_FORMATTER_KEY = "spf_ErrorResponseFormatter";
     private static final String PLUGIN_ERROR_RESPONSE_FORMATTER_KEY = "wps_struts_plugin_ErrorResponseFormatter";
     private static final String PLUGIN_VIEW_COMMAND_FACTORY_KEY = "wps_struts_plugin_ViewCommandFactory";
 
@@ -176,6 +174,16 @@ public final class WpsStrutsUtil {
         return folders;
     }
 
+    /** The request's folders of the search path (getSearchFolders) joined by the separator, the fullest combination first. */
+    public static List getFolderCombinations(List searchPath, PortletRequest request, String separator) {
+        List folders = getSearchFolders(searchPath, request);
+        List combinations = new ArrayList();
+        for (int n = folders.size(); n > 0; n--) {
+            combinations.add(join(folders.subList(0, n), separator));
+        }
+        return combinations;
+    }
+
     private static String modeName(Portlet.Mode mode) {
         return mode == null ? WpsStrutsBaseConstants.VIEW_MODE : mode.toString().toLowerCase(Locale.ENGLISH);
     }
@@ -224,9 +232,14 @@ public final class WpsStrutsUtil {
     }
 
     public static boolean isAModeChange(PortletRequest request) {
-        PortletSession session = request.getPortletSession();
-        Object previous = session == null ? null : session.getAttribute(encodeName(request, "spf_PreviousMode"));
+        Object previous = getPreviousMode(request);
         return previous != null && !previous.equals(request.getMode());
+    }
+
+    /** The mode the portlet was in at the end of the last page (kept in the portlet session), or null. */
+    private static Object getPreviousMode(PortletRequest request) {
+        PortletSession session = request.getPortletSession();
+        return session == null ? null : session.getAttribute(encodeName(request, WpsStrutsBaseConstants.PREVIOUS_MODE));
     }
 
     /** True unless the query names (spf_concreteName) another concrete portlet. */
@@ -249,7 +262,7 @@ public final class WpsStrutsUtil {
 
     private static SessionCommandManagerFactory getCommandManager(HttpServletRequest request) {
         WpsActionServlet servlet = getWpsActionServlet(request);
-        Object factory = servlet == null ? null : servlet.getServletContext().getAttribute(COMMAND_MANAGER_FACTORY_KEY);
+        Object factory = servlet == null ? null : servlet.getServletContext().getAttribute(StrutsConstants.COMMAND_MANAGER_FACTORY_KEY);
         return factory instanceof SessionCommandManagerFactory ? (SessionCommandManagerFactory) factory : new SessionCommandManagerFactory();
     }
 
@@ -280,8 +293,7 @@ public final class WpsStrutsUtil {
 
     /** The commands prefix of the mode the portlet was in at the end of the last page, or null. */
     public static String getPreviousCommandsPrefix(PortletRequest request) {
-        PortletSession session = request.getPortletSession();
-        Object previous = session == null ? null : session.getAttribute(encodeName(request, "spf_PreviousMode"));
+        Object previous = getPreviousMode(request);
         return previous instanceof Portlet.Mode ? getCommandsPrefix((Portlet.Mode) previous) : null;
     }
 
@@ -297,10 +309,6 @@ public final class WpsStrutsUtil {
         WpsActionServlet servlet = getWpsActionServlet(request);
         ModuleConfig moduleConfig = getModuleConfig(request);
         ModuleContext moduleContext = new ModuleContext(servlet, moduleConfig);
-        if (ViewCommandFactory.getFactory(moduleContext) == null) {
-            initializeErrorResponseFormatter(moduleConfig, moduleContext, servlet);
-            initializeViewCommandFactory(moduleConfig, moduleContext, servlet);
-        }
         ViewCommandExecutionContext context = new WpsStrutsViewCommandExecutionContext(
             servlet.getPortletContext(), moduleContext, servlet.getServletContext());
         WpsStrutsViewCommand command = ViewCommandFactory.getFactory(moduleContext).createCommand(uri, request, context);
@@ -397,9 +405,8 @@ public final class WpsStrutsUtil {
 
     /** Selects the module along the module search path: the fullest existing one, else the default module. */
     public static void selectTheApplication(PortletRequest request, ServletContext servletContext) {
-        List folders = getSearchFolders(s_parsedModuleSearchPath, request);
-        for (int n = folders.size(); n > 0; n--) {
-            String prefix = "/" + join(folders.subList(0, n), "/");
+        for (Object folders : getFolderCombinations(s_parsedModuleSearchPath, request, "/")) {
+            String prefix = "/" + folders;
             if (servletContext.getAttribute(Globals.MODULE_KEY + prefix) != null) {
                 RequestUtils.selectModule(prefix, request, servletContext);
                 return;
@@ -521,10 +528,10 @@ public final class WpsStrutsUtil {
      * path (setting welcome_file.<folders>, the fullest first), or null.
      */
     public static String getWelcomeFile(PortletRequest request) {
-        List folders = getSearchFolders(s_parsedWelcomeFileSearchPath, request);
+        List combinations = getFolderCombinations(s_parsedWelcomeFileSearchPath, request, ".");
         PortletSettings settings = request.getPortletSettings();
-        for (int n = folders.size(); n > 0 && settings != null; n--) {
-            String file = settings.getAttribute("welcome_file." + join(folders.subList(0, n), "."));
+        for (int i = 0; i < combinations.size() && settings != null; i++) {
+            String file = settings.getAttribute("welcome_file." + combinations.get(i));
             if (file != null) {
                 return file;
             }
@@ -574,7 +581,7 @@ public final class WpsStrutsUtil {
     /** Publishes the command manager factory of the plug-in (default: session) where the framework reads it. */
     public static void initializeCommandManager(WpsActionServlet servlet) {
         Object factory = PluginServletContext.getPluginObject(servlet, PLUGIN_COMMAND_MANAGER_FACTORY_KEY);
-        servlet.getServletContext().setAttribute(COMMAND_MANAGER_FACTORY_KEY,
+        servlet.getServletContext().setAttribute(StrutsConstants.COMMAND_MANAGER_FACTORY_KEY,
             factory != null ? factory : new SessionCommandManagerFactory());
     }
 
@@ -596,7 +603,7 @@ public final class WpsStrutsUtil {
     public static void initializeErrorResponseFormatter(ModuleConfig moduleConfig, ModuleContext moduleContext,
         ActionServlet servlet) {
         Object formatter = PluginConfig.getPluginObject(servlet, moduleConfig, PLUGIN_ERROR_RESPONSE_FORMATTER_KEY);
-        moduleContext.storeObject(ERROR_RESPONSE_FORMATTER_KEY,
+        moduleContext.storeObject(StrutsConstants.ERROR_RESPONSE_FORMATTER_KEY,
             formatter != null ? formatter : new DefaultErrorResponseFormatter());
     }
 
