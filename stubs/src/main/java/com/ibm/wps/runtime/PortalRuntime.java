@@ -1,10 +1,14 @@
 // Stand-in for the portal server runtime (H5): the extension registry of the process, made by the
-// served Equinox registry without OSGi and bound in JNDI where the API library looks it up.
+// served Equinox registry without OSGi and bound in JNDI where the API library looks it up. It declares the
+// portal's own extension points (those of the content operations registry) for the plug-ins to extend.
 package com.ibm.wps.runtime;
 
+import com.ibm.content.operations.registry.impl.RegistryContext;
 import com.ibm.ws.naming.LocalNamespace;
 
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import javax.naming.Context;
 
@@ -32,6 +36,11 @@ public final class PortalRuntime {
             }
             registry = RegistryFactory.createRegistry(null, TOKEN, null);
             LocalNamespace.bind(EXTENSION_REGISTRY_JNDI, registry);
+            final String points = "<?xml version=\"1.0\"?><?eclipse version=\"3.2\"?><plugin>"
+                                  + "<extension-point id=\"" + RegistryContext.LOCATIONS_POINT + "\" name=\"Content locations\"/>"
+                                  + "<extension-point id=\"" + RegistryContext.SERVICES_POINT + "\" name=\"Content location services\"/>"
+                                  + "</plugin>";
+            contribute("com.ibm.content.operations.registry", new ByteArrayInputStream(points.getBytes(StandardCharsets.UTF_8)));
         }
         return registry;
     }

@@ -88,7 +88,9 @@ public class IdpHost {
         Properties users = TaiHost.load(new File(folder, "users.properties"));
         Properties fbProps = TaiHost.load(new File(folder, "facebook.properties"));
         Properties apps = new Properties();
-        apps.setProperty(fbProps.getProperty("app_id"), fbProps.getProperty("app_code"));
+        for (String app : fbProps.getProperty("apps", "app").trim().split("[, ]+")) {
+            apps.setProperty(fbProps.getProperty(app + "_id"), fbProps.getProperty(app + "_code"));
+        }
         op = new LocalOpenIdProvider(users);
         graph = new LocalGraphApi(users, apps);
         String down;
