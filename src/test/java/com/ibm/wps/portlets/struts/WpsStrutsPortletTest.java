@@ -131,6 +131,19 @@ public class WpsStrutsPortletTest {
         assertEquals("[/index.jsp]", container.page("view"));
     }
 
+    /** Shutdown with the CommandManagerPlugin init parameter destroys the plug-in init started, then the modules' plug-ins. */
+    @Test
+    public void commandManagerPluginIsDestroyedAndTheModulesPluginsAreFinalised() throws Exception {
+        LegacyContainer withPlugin = new LegacyContainer(new File("src/test/resources/legacy/hello"), new PrintStream(out, true));
+        withPlugin.initParameters.put("CommandManagerPlugin", "com.ibm.wps.portlets.struts.plugins.SessionCommandManagerFactoryPlugin");
+        withPlugin.start();
+        WpsActionServlet servlet = ((WpsStrutsPortlet) withPlugin.getPortlet()).getActionServlet();
+        ModuleConfig moduleConfig = (ModuleConfig) withPlugin.getServletContext().getAttribute(Globals.MODULE_KEY);
+        withPlugin.stop();
+        assertNull(PluginServletContext.getPluginObject(servlet, "wps_struts_plugin_CommandManagerFactory"));
+        assertNull(PluginConfig.getPluginObject(servlet, moduleConfig, "wps_struts_plugin_ErrorResponseFormatter"));
+    }
+
     /** processRoles sends 400 in the event phase; the render shows it through the module's error formatter. */
     @Test
     public void errorSentByTheRequestProcessorIsRenderedByTheErrorFormatter() throws Exception {

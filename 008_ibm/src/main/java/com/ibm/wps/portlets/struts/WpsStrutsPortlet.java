@@ -70,6 +70,9 @@ public class WpsStrutsPortlet extends PortletAdapter implements ActionListener, 
 
     private WpsActionServlet m_wpsActionServlet = null;
 
+    /** The command manager plug-in started at init, destroyed at destroy. */
+    private PlugIn m_commandManagerPlugin = null;
+
     /**
      * Stays true unless UsePortalsLocale is "false". While true, doService and
      * processActionPerformed copy the request locale into the session.
@@ -2939,6 +2942,7 @@ public class WpsStrutsPortlet extends PortletAdapter implements ActionListener, 
                             "class name is a org.apache.struts.action.Plugin");
                     }
             		((PlugIn)plugIn).init(getActionServlet(), null);
+            		m_commandManagerPlugin = (PlugIn)plugIn;
         		}        		
             }
             catch (ClassNotFoundException e)
@@ -3000,8 +3004,7 @@ public class WpsStrutsPortlet extends PortletAdapter implements ActionListener, 
         {
             s_traceLogger.entry(WpsStrutsTraceLogger.TRACE, methodName);
         }
-    	// This runs before the action servlet is destroyed. Class lookup and instantiation
-    	// failures are only traced, so destroy always continues.
+    	// This runs before the action servlet is destroyed.
     	String commandManagerPlugin = config.getInitParameter("CommandManagerPlugin");
 
         if ( s_traceLogger.isLogging(WpsStrutsTraceLogger.TRACE))
@@ -3010,52 +3013,11 @@ public class WpsStrutsPortlet extends PortletAdapter implements ActionListener, 
                 "command manager plugin is " + commandManagerPlugin);
         }
 
-        if (commandManagerPlugin != null)
+        // the plug-in started by initCommandManagerPlugin is the one to stop
+        if (m_commandManagerPlugin != null)
         {
-        	try
-            {
-            	Class clazz = RequestUtils.applicationClass(commandManagerPlugin);
-            	Object plugIn = clazz.newInstance();
-        		if (plugIn instanceof PlugIn)
-        		{
-                    if ( s_traceLogger.isLogging(WpsStrutsTraceLogger.TRACE))
-                    {
-                        s_traceLogger.text(WpsStrutsTraceLogger.TRACE, methodName,
-                            "class name is a org.apache.struts.action.Plugin");
-                    }
-            		((PlugIn)plugIn).destroy();
-        		}        		
-            }
-            catch (ClassNotFoundException e)
-            {
-                if ( s_traceLogger.isLogging(WpsStrutsTraceLogger.TRACE))
-                {
-                    s_traceLogger.text(
-                        WpsStrutsTraceLogger.TRACE,
-                        methodName,
-                        "Could not find plugin class " + commandManagerPlugin);
-                }
-            }
-            catch (InstantiationException e)
-            {
-                if ( s_traceLogger.isLogging(WpsStrutsTraceLogger.TRACE))
-                {
-                    s_traceLogger.text(
-                        WpsStrutsTraceLogger.TRACE,
-                        methodName,
-                        "Could not instantiate plugin class " + commandManagerPlugin);
-                }
-            }
-            catch (IllegalAccessException e)
-            {
-                if ( s_traceLogger.isLogging(WpsStrutsTraceLogger.TRACE))
-                {
-                    s_traceLogger.text(
-                        WpsStrutsTraceLogger.TRACE,
-                        methodName,
-                        "Illegal Access Exception for plugin class " + commandManagerPlugin);
-                }
-            }
+            m_commandManagerPlugin.destroy();
+            m_commandManagerPlugin = null;
         }
         if ( s_traceLogger.isLogging(WpsStrutsTraceLogger.TRACE))
         {
