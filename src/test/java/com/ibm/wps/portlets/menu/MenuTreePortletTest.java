@@ -5,8 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
 import com.ibm.wps.pe.pc.legacy.LegacyContainer;
-import com.ibm.wps.pe.pc.legacy.MenuServices;
-import com.ibm.wps.portletservice.portletmenu.MemoryMenuService;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -45,21 +43,11 @@ public class MenuTreePortletTest {
     }
 
     @Test
-    public void memoryMenuIsTheTreeTheServiceHoldsForTheRootId() throws Exception {
-        LegacyContainer container = container();
-        MenuServices.Entry tree = new MenuServices.Entry("Root");
-        ((MenuServices.Memory) container.services.get(MemoryMenuService.class)).put("RootId", tree);
-        container.start(new MemoryMenuTreePortlet() { });
-        assertEquals("menu: Root", out.toString().trim());
-    }
-
-    @Test
-    public void memoryMenuWithoutATreeFails() throws Exception {
-        try {
-            container().start(new MemoryMenuTreePortlet() { });
-            fail();
-        } catch (PortletException e) {
-            assertEquals("MemoryMenuTreePortlet: Exception getting menu tree from service", e.getMessage());
-        }
+    public void memoryMenuIsTheServicesNewEmptyTreeKeptForTheNextCall() throws Exception {
+        LegacyContainer container = new LegacyContainer(new File("src/test/resources/legacy/memorymenu"), new PrintStream(out, true));
+        container.start();
+        assertEquals("menu: RootId", out.toString().trim());
+        MemoryMenuTreePortlet portlet = (MemoryMenuTreePortlet) container.getPortlet();
+        assertSame(portlet.getMenu(null), portlet.getMenu(null));
     }
 }

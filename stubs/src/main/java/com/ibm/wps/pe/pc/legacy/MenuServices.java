@@ -1,13 +1,13 @@
 /*
  * Stand-in for the portal's portlet menu services (not part of this project), handed to portlets
- * by the legacy container stand-in: menu trees kept in memory, and menu trees read from an XMI
+ * by the legacy container stand-in: menu trees kept in memory by root id (an id not held yet gets a
+ * new empty tree, kept for the next call), and menu trees read from an XMI
  * document, where each element becomes an entry named by its name attribute (else its tag).
  */
 package com.ibm.wps.pe.pc.legacy;
 
 import com.ibm.wps.portlet.menu.MenuContext;
 import com.ibm.wps.portlet.menu.MenuTree;
-import com.ibm.wps.portlet.menu.MenuTreeException;
 import com.ibm.wps.portletservice.portletmenu.MemoryMenuService;
 import com.ibm.wps.portletservice.portletmenu.XMIMenuService;
 
@@ -51,16 +51,8 @@ public final class MenuServices {
     public static final class Memory implements MemoryMenuService {
         private final Map<String, MenuTree> trees = new HashMap<String, MenuTree>();
 
-        public void put(String rootId, MenuTree tree) {
-            trees.put(rootId, tree);
-        }
-
-        public MenuTree getMenuTree(String rootId, MenuContext context) throws MenuTreeException {
-            MenuTree tree = trees.get(rootId);
-            if (tree == null) {
-                throw new MenuTreeException("no menu tree under " + rootId);
-            }
-            return tree;
+        public MenuTree getMenuTree(String rootId, MenuContext context) {
+            return trees.computeIfAbsent(rootId, Entry::new);
         }
     }
 
