@@ -144,6 +144,13 @@ public class WpsStrutsPortletTest {
         assertNull(PluginConfig.getPluginObject(servlet, moduleConfig, "wps_struts_plugin_ErrorResponseFormatter"));
     }
 
+    @Test
+    public void roleProtectedActionIsRefusedUntilAUserWithTheRoleSignsIn() throws Exception {
+        assertTrue(container.page("action=/admin.do").contains("400 User is not authorized"));
+        container.page("user=alice:staff,admin");
+        assertEquals("[/hello.jsp]", container.page("action=/admin.do"));
+    }
+
     /** processRoles sends 400 in the event phase; the render shows it through the module's error formatter. */
     @Test
     public void errorSentByTheRequestProcessorIsRenderedByTheErrorFormatter() throws Exception {

@@ -1,7 +1,13 @@
 package com.ibm.wps.pe.pc.legacy.cmpf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import com.ibm.wps.pe.pc.legacy.LegacyContainer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,5 +36,18 @@ public class PortletFilterAdapterTest {
         filter.doFilter(Method.ACTIONEVENT, null, null, chain);
         filter.doFilter(null, null, null, chain);
         assertEquals("[doService, chain, chain, chain]", calls.toString());
+    }
+
+    /** The container runs the FilterChain setting's filters around the portlet's calls: the stopped action never runs. */
+    @Test
+    public void filterThatDoesNotPassTheActionOnKeepsTheActionFromRunning() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        LegacyContainer container = new LegacyContainer(new File("src/test/resources/legacy/hello"), new PrintStream(out, true));
+        container.settings.put("FilterChain", ActionStoppingFilter.class.getName());
+        container.start();
+        assertEquals("[/index.jsp]", container.page("view"));
+        assertEquals("[/index.jsp]", container.page("action=/hello.do?name=World"));
+        assertTrue(out.toString().contains("attributes: {stoppedAction=/hello.do?name=World}"));
+        container.stop();
     }
 }

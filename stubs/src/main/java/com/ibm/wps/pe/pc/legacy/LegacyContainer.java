@@ -3,11 +3,17 @@
  * portlet that a web application folder's WEB-INF/web.xml declares as its first servlet and
  * drives it as the container does: init, initConcrete, login, then per page beginPage, the
  * action or message event, service in the page's mode and endPage, at the end logout and destroy.
+ * The filters that the portlet's FilterChain setting names run around login, beginPage, the events,
+ * service and endPage.
  * For each page it prints the views the portlet included, the attributes the event left and the
  * markup. Requests, session and servlet context are the spring-test servlet mocks.
  */
 package com.ibm.wps.pe.pc.legacy;
 
+import com.ibm.wps.pe.pc.legacy.cmpf.Method;
+import com.ibm.wps.pe.pc.legacy.cmpf.PortletFilter;
+import com.ibm.wps.pe.pc.legacy.cmpf.PortletFilterChain;
+import com.ibm.wps.pe.pc.legacy.cmpf.PortletFilterConfig;
 import com.ibm.wps.portlet.menu.MenuContext;
 import com.ibm.wps.portlet.menu.MenuProvider;
 import com.ibm.wps.portletservice.portletmenu.MemoryMenuService;
@@ -23,6 +29,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -54,6 +61,7 @@ import org.apache.jetspeed.portlet.PortletResponse;
 import org.apache.jetspeed.portlet.PortletSession;
 import org.apache.jetspeed.portlet.PortletSettings;
 import org.apache.jetspeed.portlet.PortletURI;
+import org.apache.jetspeed.portlet.User;
 import org.apache.jetspeed.portlet.event.ActionEvent;
 import org.apache.jetspeed.portlet.event.ActionListener;
 import org.apache.jetspeed.portlet.event.MessageEvent;
@@ -69,14 +77,18 @@ import org.w3c.dom.NodeList;
 
 public class LegacyContainer {
 
-    /** The pages of a run, in order: a mode, "action=PATH", "message=TEXT"; "setting:NAME=VALUE" sets a portlet setting. */
+    /**
+     * The pages of a run, in order: a mode, "action=PATH", "message=TEXT", "user=NAME:ROLE,ROLE" (signs that user in);
+     * "setting:NAME=VALUE" sets a portlet setting, "init:NAME=VALUE" an init parameter.
+     */
     public static void main(String[] args) throws Exception {
         LegacyContainer container = new LegacyContainer(new File(args[0]), System.out);
         List<String> pages = new ArrayList<String>();
         for (int i = 1; i < args.length; i++) {
-            if (args[i].startsWith("setting:")) {
-                String setting = args[i].substring("setting:".length());
-                container.settings.put(setting.substring(0, setting.indexOf('=')), setting.substring(setting.indexOf('=') + 1));
+            if (args[i].startsWith("setting:") || args[i].startsWith("init:")) {
+                String setting = args[i].substring(args[i].indexOf(':') + 1);
+                (args[i].startsWith("init:") ? container.initParameters : container.settings)
+                    .put(setting.substring(0, setting.indexOf('=')), setting.substring(setting.indexOf('=') + 1));
             } else {
                 pages.add(args[i]);
             }
@@ -93,13 +105,16 @@ public class LegacyContainer {
     public final Map<String, String> initParameters = new LinkedHashMap<String, String>();
     public final Map<String, String> settings = new TreeMap<String, String>();
     public final Map<Class<?>, Object> services = new HashMap<Class<?>, Object>();
-    private final Map<String, Object> portletData = new TreeMap<String, Object>();
+    private final Map<String, Map<String, Object>> portletData = new HashMap<String, Map<String, Object>>();
+    private final List<PortletFilter> filters = new ArrayList<PortletFilter>();
     private final List<String> included = new ArrayList<String>();
     private final String portletName;
     private final String portletClass;
     private PortletAdapter portlet;
     private MockHttpSession session;
     private Portlet.Mode mode = Portlet.Mode.VIEW;
+    private String userName;
+    private List<String> userRoles = Collections.emptyList();
 
     public LegacyContainer(File webApplication, PrintStream out) throws Exception {
         this.out = out;
@@ -135,7 +150,7 @@ public class LegacyContainer {
         return session;
     }
 
-    /** init, initConcrete and login of the portlet web.xml names; a menu provider's menu is printed. */
+    /** init, initConcrete, the filters' init and login of the portlet web.xml names; a menu provider's menu is printed. */
     public void start() throws Exception {
         java.lang.reflect.Constructor<?> constructor = Class.forName(portletClass).getDeclaredConstructor();
         constructor.setAccessible(true);
@@ -156,18 +171,36 @@ public class LegacyContainer {
         });
         portlet.init(config);
         portlet.initConcrete(portletSettings());
-        portlet.login(request(new MockHttpServletRequest(servletContext)));
+        String filterChain = settings.get("FilterChain");
+        for (String name : filterChain == null ? new String[0] : filterChain.split(",")) {
+            PortletFilter filter = (PortletFilter) Class.forName(name.trim()).getDeclaredConstructor().newInstance();
+            filter.init(new PortletFilterConfig() { });
+            filters.add(filter);
+        }
+        filtered(Method.LOGIN, request(new MockHttpServletRequest(servletContext)), null, (req, res) -> portlet.login(req));
         if (portlet instanceof MenuProvider) {
             out.println("menu: " + ((MenuProvider) portlet).getMenu(delegate(MenuContext.class, null, null)));
         }
     }
 
-    /** logout and destroy. */
+    /** logout, destroy and the filters' destroy. */
     public void stop() throws PortletException {
         if (session != null) {
             portlet.logout(delegate(PortletSession.class, session, null));
         }
         portlet.destroy(portlet.getPortletConfig());
+        filters.forEach(PortletFilter::destroy);
+    }
+
+    /** A portlet call through the filters, the call itself at the chain's end. */
+    private void filtered(Method method, PortletRequest request, PortletResponse response, PortletFilterChain call)
+        throws PortletException, IOException {
+        chain(0, method, call).doFilter(request, response);
+    }
+
+    private PortletFilterChain chain(int next, Method method, PortletFilterChain call) {
+        return next == filters.size() ? call
+            : (request, response) -> filters.get(next).doFilter(method, request, response, chain(next + 1, method, call));
     }
 
     /** One page: beginPage, the page's event, service in the current mode, endPage; returns the markup. */
@@ -186,17 +219,21 @@ public class LegacyContainer {
         // The content type is not kept: the mock response would parse it with a class it lacks here.
         PortletResponse response = delegate(PortletResponse.class, mockResponse, (proxy, method, args) ->
             "createURI".equals(method.getName()) ? uri() : "setContentType".equals(method.getName()) ? null : NOT_HANDLED);
-        listener(PortletPageListener.class).beginPage(request, response);
+        if (page.startsWith("user=")) {
+            String[] user = page.substring("user=".length()).split(":", 2);
+            userName = user[0];
+            userRoles = Arrays.asList(user.length > 1 ? user[1].split(",") : new String[0]);
+            filtered(Method.LOGIN, request, null, (req, res) -> portlet.login(req));
+        }
+        filtered(Method.BEGINPAGE, request, response, (req, res) -> listener(PortletPageListener.class).beginPage(req, res));
         if (message != null) {
-            MessageEvent event = delegate(MessageEvent.class, null, (proxy, method, args) ->
-                "getRequest".equals(method.getName()) ? request : message);
-            listener(MessageListener.class).messageReceived(event);
+            filtered(Method.MESSAGEEVENT, request, response, (req, res) -> listener(MessageListener.class).messageReceived(
+                delegate(MessageEvent.class, null, (proxy, method, args) -> "getRequest".equals(method.getName()) ? req : message)));
         } else if (page.startsWith("action=")) {
             mock.setParameter("spf_strutsAction", page.substring("action=".length()));
-            ActionEvent event = delegate(ActionEvent.class, null, (proxy, method, args) ->
-                "getRequest".equals(method.getName()) ? request : "spf_ActionListener");
-            listener(ActionListener.class).actionPerformed(event);
-        } else if (!page.isEmpty()) {
+            filtered(Method.ACTIONEVENT, request, response, (req, res) -> listener(ActionListener.class).actionPerformed(
+                delegate(ActionEvent.class, null, (proxy, method, args) -> "getRequest".equals(method.getName()) ? req : "spf_ActionListener")));
+        } else if (!page.isEmpty() && !page.contains("=")) {
             mode = (Portlet.Mode) Portlet.Mode.class.getField(page.toUpperCase(Locale.ENGLISH)).get(null);
         }
         Map<String, Object> attributes = new TreeMap<String, Object>();
@@ -208,8 +245,8 @@ public class LegacyContainer {
             }
         }
         out.println("attributes: " + attributes);
-        portlet.service(request, response);
-        listener(PortletPageListener.class).endPage(request, response);
+        filtered(Method.SERVICE, request, response, (req, res) -> portlet.service(req, res));
+        filtered(Method.ENDPAGE, request, response, (req, res) -> listener(PortletPageListener.class).endPage(req, res));
         out.println("included: " + included);
         String markup = mockResponse.getContentAsString().trim();
         out.println("markup: " + markup);
@@ -223,13 +260,15 @@ public class LegacyContainer {
         return type.cast(portlet);
     }
 
-    /** A request of the container's user session (anonymous: the session is made on demand). */
+    /** A request of the container's user session (made on demand), of the signed-in user if there is one. */
     public PortletRequest request(MockHttpServletRequest mock) {
         return delegate(PortletRequest.class, mock, (proxy, method, args) -> {
             switch (method.getName()) {
                 case "getPortletSettings": return portletSettings();
                 case "getMode": return mode;
-                case "getUser": return null;
+                case "getUser": return userName == null ? null : delegate(User.class, null, (p, m, a) -> userName);
+                case "getRemoteUser": return userName;
+                case "isUserInRole": return userRoles.contains(args[0]);
                 case "getData": return portletData();
                 case "getClient": return delegate(Client.class, null, (p, m, a) -> "text/html");
                 case "getPortletSession": return session == null ? null : delegate(PortletSession.class, session, null);
@@ -255,7 +294,8 @@ public class LegacyContainer {
 
     /** The user's data: changes are kept until store() writes them. */
     private PortletData portletData() {
-        final Map<String, Object> changed = new TreeMap<String, Object>(portletData);
+        final Map<String, Object> stored = portletData.computeIfAbsent(userName, name -> new TreeMap<String, Object>());
+        final Map<String, Object> changed = new TreeMap<String, Object>(stored);
         return new PortletData() {
             public Object getAttribute(String name) {
                 return changed.get(name);
@@ -274,9 +314,9 @@ public class LegacyContainer {
             }
 
             public void store() throws AccessDeniedException {
-                portletData.clear();
-                portletData.putAll(changed);
-                out.println("portlet data stored: " + portletData);
+                stored.clear();
+                stored.putAll(changed);
+                out.println("portlet data stored: " + stored);
             }
         };
     }
