@@ -29,18 +29,14 @@ public class Util {
 	}
 
 	public static IHandle getActionServletTarget(IVirtualComponent component, String path) {
-		return getActionServletTarget(component, path, Finder.findMatchingModule(path, component));
+		return getActionServletTarget(component, path, Finder.findMatchingModule(servletPath(component, path), component));
 	}
 
 	public static IHandle getActionServletTarget(IVirtualComponent component, String path, String module) {
 		IConfigFileIdentifier identifier = ConfigFileIdentifierQuizMaster.getIdentifier(component);
 		if (identifier == null)
 			return null;
-		for (Object pattern : identifier.getAllActionServletUrlMappingFromServlet(component)) {
-			String prefix = (String) pattern;
-			if (prefix.startsWith("/") && prefix.endsWith("/*") && path.startsWith(prefix.substring(0, prefix.length() - 1)))
-				path = path.substring(prefix.length() - 2);
-		}
+		path = servletPath(component, path);
 		String actionPath = path.startsWith(module + "/") ? path.substring(module.length()) : path;
 		String mapping = identifier.getPreferredActionServletMapping(component);
 		if (mapping != null && mapping.startsWith("*.") && actionPath.endsWith(mapping.substring(1)))
@@ -56,6 +52,17 @@ public class Util {
 				};
 			}
 		return null;
+	}
+
+	// The path with the action servlet's path mapping ("/prefix/*") taken off.
+	private static String servletPath(IVirtualComponent component, String path) {
+		IConfigFileIdentifier identifier = ConfigFileIdentifierQuizMaster.getIdentifier(component);
+		for (Object pattern : identifier == null ? java.util.Collections.emptyList() : identifier.getAllActionServletUrlMappingFromServlet(component)) {
+			String prefix = (String) pattern;
+			if (prefix.startsWith("/") && prefix.endsWith("/*") && path.startsWith(prefix.substring(0, prefix.length() - 1)))
+				path = path.substring(prefix.length() - 2);
+		}
+		return path;
 	}
 
 	private static boolean hasAction(IFile file, String actionPath) {
