@@ -81,15 +81,16 @@ public final class DiskFacets {
 		});
 	}
 
-	// The version in the name of the project's targeted runtime, e.g. "8.0" for "WebSphere Portal v8.0".
+	// The portal's version in the name of the project's targeted runtime: its first number, e.g. "8.0" for
+	// "... Portal v8.0", "8.0.0.1" for "... Portal v8.0.0.1 on <server> 8.5".
 	public static String runtimeVersion(IProject project) {
 		File file = DiskWorkspace.fileOf(project.getFile(SETTINGS));
 		try {
 			NodeList runtimes = file.isFile() ? parse(file).getElementsByTagName("runtime") : null;
 			if (runtimes == null || runtimes.getLength() == 0)
 				return null;
-			Matcher m = Pattern.compile("(\\d+(\\.\\d+)*)\\s*$").matcher(((Element) runtimes.item(0)).getAttribute("name"));
-			return m.find() ? m.group(1) : null;
+			Matcher m = Pattern.compile("\\d+(\\.\\d+)*").matcher(((Element) runtimes.item(0)).getAttribute("name"));
+			return m.find() ? m.group() : null;
 		} catch (Exception e) {
 			throw new IllegalStateException("cannot read " + file, e);
 		}
