@@ -10,6 +10,7 @@ import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.jar.Manifest;
@@ -33,6 +34,11 @@ import org.eclipse.wst.common.frameworks.datamodel.IDataModelProvider;
 import org.eclipse.wst.common.frameworks.internal.datamodel.ui.DataModelWizardPage;
 import org.eclipse.wst.common.project.facet.core.IFacetedProject;
 import org.eclipse.wst.common.project.facet.core.IProjectFacetVersion;
+import org.eclipse.wst.sse.core.internal.document.StructuredDocumentFactory;
+import org.eclipse.wst.sse.core.internal.provisional.text.IStructuredDocument;
+import org.eclipse.wst.xml.core.internal.document.DOMModelImpl;
+import org.eclipse.wst.xml.core.internal.parser.XMLSourceParser;
+import org.eclipse.wst.xml.core.internal.provisional.document.IDOMModel;
 import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleActivator;
 import org.w3c.dom.Document;
@@ -44,16 +50,16 @@ import com.ibm.etools.links.resolution.model.ExtendedLinkResolver;
 import com.ibm.etools.links.resolution.model.Link;
 import com.ibm.etools.links.resolution.model.LinkResolver;
 import com.ibm.etools.model2.base.util.Model2Util;
-import com.ibm.etools.portal.model.app10.InitParamType;
-import com.ibm.etools.portal.model.app10.PortletAppType;
 import com.ibm.etools.portal.model.app10.PortletType;
-import com.ibm.etools.portlet.PortletArtifactEdit;
 import com.ibm.etools.portlet.wizard.ext.CommonPortletModeSupport;
 import com.ibm.etools.portlet.wizard.ext.IExtendedPageGroupFactory;
 import com.ibm.etools.portlet.wizard.ext.PortletTypeExtensionDataModelProvider;
-import com.ibm.etools.references.management.ILinkLocation;
+import com.ibm.etools.references.management.ILink;
+import com.ibm.etools.references.management.IResolvedReference;
 import com.ibm.etools.references.management.ReferenceElementFactory;
+import com.ibm.etools.references.services.providers.ILinkDetectorProvider;
 import com.ibm.etools.references.services.providers.IReferenceGeneratorProvider;
+import com.ibm.etools.references.services.providers.SharedModel;
 import com.ibm.etools.references.web.struts.servletProvider.IStrutsServletProvider;
 import com.ibm.etools.resources.common.plugin.CommonPlugin;
 import com.ibm.etools.resources.common.util.CommonContent;
@@ -170,21 +176,17 @@ public final class IdeStandIn {
 			IStrutsServletProvider provider = Plugins.create("com.ibm.etools.references.web.strutsServletProviders", IStrutsServletProvider.class).get(0);
 			out.println("servlet provider valid: " + provider.isValid(project));
 			IReferenceGeneratorProvider generator = Plugins.create("com.ibm.etools.references.referenceGenerators", IReferenceGeneratorProvider.class).get(0);
-			PortletArtifactEdit edit = PortletArtifactEdit.getPortletArtifactEditForRead(component);
 			IPath docRoot = Model2Util.getWorkspaceRelativeDocRootPath(component);
-			// The links PortletXMLStrutsLinkDetector reports (it reads the IDE's SSE model of portlet.xml): the
-			// init parameters whose name starts with "config".
-			for (Object p : ((PortletAppType) edit.getPortletAppModel()).getPortlet())
-				for (Object o : ((PortletType) p).getInitParam()) {
-					InitParamType param = (InitParamType) o;
-					String name = param.getName().getValue();
-					String value = param.getValue().getValue();
-					if (!name.startsWith("config"))
-						continue;
-					ILinkLocation location = new ILinkLocation(docRoot.append("WEB-INF/portlet.xml"), 0, 0);
-					out.println("references of " + name + ": " + generator.generateReferences(new ReferenceElementFactory()
-							.createLink("javaee.webxml.initparam", name, value, location), "web.reference.workspacePath",
-							docRoot.append(value).toString()));
+			// As the IDE's reference framework: the detector registered for portlet.xml reads the file's XML model.
+			IFile portletXml = component.getRootFolder().getFile("WEB-INF/portlet.xml").getUnderlyingFile();
+			for (Element d : Plugins.elements("com.ibm.etools.references.linkDetectors"))
+				if (portletXml.exists() && d.getAttribute("fileName").equals(portletXml.getName())) {
+					List<ILink> links = Plugins.instance(d.getAttribute("class"), ILinkDetectorProvider.class).detectLinks(
+							new ReferenceElementFactory(), new SharedModel(portletXml, xmlModel(portletXml)), Collections.<IResolvedReference>emptySet());
+					out.println("links in " + portletXml.getFullPath() + ": " + links);
+					for (ILink link : links)
+						out.println("references of " + link.getName() + ": " + generator.generateReferences(link,
+								"web.reference.workspacePath", docRoot.append(link.getLinkText()).toString()));
 				}
 			break;
 		case "I8":
@@ -400,6 +402,18 @@ public final class IdeStandIn {
 						out.println("resolution: " + r.resolve(link, servlet));
 			}
 		}
+	}
+
+	// The XML model of a file as the IDE's model manager gives it: wst.xml's DOM over a structured document.
+	private static IDOMModel xmlModel(IFile file) throws Exception {
+		IStructuredDocument document = StructuredDocumentFactory.getNewStructuredDocumentInstance(new XMLSourceParser());
+		try (InputStream in = file.getContents()) {
+			document.set(new String(readAll(in), java.nio.charset.StandardCharsets.UTF_8));
+		}
+		DOMModelImpl model = new DOMModelImpl();
+		model.setBaseLocation(file.getFullPath().toString());
+		model.setStructuredDocument(document);
+		return model;
 	}
 
 	private static final class RawLink extends Link implements ILinkWrapper {

@@ -21,7 +21,14 @@ public abstract class AbstractWebProvider {
 	}
 
 	public static String getTextContent(IDOMElement element) {
-		return element == null ? null : element.getTextContent();
+		if (element == null)
+			return null;
+		// The text children (the XML model implements DOM level 2, without Node.getTextContent).
+		StringBuilder text = new StringBuilder();
+		for (Node n = element.getFirstChild(); n != null; n = n.getNextSibling())
+			if (n.getNodeType() == Node.TEXT_NODE || n.getNodeType() == Node.CDATA_SECTION_NODE)
+				text.append(n.getNodeValue());
+		return text.toString();
 	}
 
 	public static ILink createLink(ReferenceElementFactory factory, IDOMElement owner, IDOMElement textElement, String type, String name) {
