@@ -6,7 +6,9 @@ import java.io.File;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -81,16 +83,19 @@ public final class DiskFacets {
 		});
 	}
 
-	// The portal's version in the name of the project's targeted runtime: its first number, e.g. "8.0" for
-	// "... Portal v8.0", "8.0.0.1" for "... Portal v8.0.0.1 on <server> 8.5".
-	public static String runtimeVersion(IProject project) {
+	// The numbers in the name of the project's targeted runtime, the portal's version first: e.g. [8.0] for
+	// "... Portal v8.0", [8.0.0.1, 8.5] for "... Portal v8.0.0.1 on <server> 8.5"; none without a runtime.
+	public static List<String> runtimeVersions(IProject project) {
 		File file = DiskWorkspace.fileOf(project.getFile(SETTINGS));
+		List<String> versions = new ArrayList<String>();
 		try {
 			NodeList runtimes = file.isFile() ? parse(file).getElementsByTagName("runtime") : null;
 			if (runtimes == null || runtimes.getLength() == 0)
-				return null;
+				return versions;
 			Matcher m = Pattern.compile("\\d+(\\.\\d+)*").matcher(((Element) runtimes.item(0)).getAttribute("name"));
-			return m.find() ? m.group() : null;
+			while (m.find())
+				versions.add(m.group());
+			return versions;
 		} catch (Exception e) {
 			throw new IllegalStateException("cannot read " + file, e);
 		}
