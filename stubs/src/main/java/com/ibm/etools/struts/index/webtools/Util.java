@@ -29,14 +29,17 @@ public class Util {
 	}
 
 	public static IHandle getActionServletTarget(IVirtualComponent component, String path) {
-		return getActionServletTarget(component, path, Finder.findMatchingModule(servletPath(component, path), component));
+		IConfigFileIdentifier identifier = ConfigFileIdentifierQuizMaster.getIdentifier(component);
+		if (identifier == null)
+			return null;
+		return getActionServletTarget(component, path, Finder.findMatchingModule(servletPath(identifier, component, path), component));
 	}
 
 	public static IHandle getActionServletTarget(IVirtualComponent component, String path, String module) {
 		IConfigFileIdentifier identifier = ConfigFileIdentifierQuizMaster.getIdentifier(component);
 		if (identifier == null)
 			return null;
-		path = servletPath(component, path);
+		path = servletPath(identifier, component, path);
 		String actionPath = path.startsWith(module + "/") ? path.substring(module.length()) : path;
 		String mapping = identifier.getPreferredActionServletMapping(component);
 		if (mapping != null && mapping.startsWith("*.") && actionPath.endsWith(mapping.substring(1)))
@@ -55,9 +58,8 @@ public class Util {
 	}
 
 	// The path with the action servlet's path mapping ("/prefix/*") taken off.
-	private static String servletPath(IVirtualComponent component, String path) {
-		IConfigFileIdentifier identifier = ConfigFileIdentifierQuizMaster.getIdentifier(component);
-		for (Object pattern : identifier == null ? java.util.Collections.emptyList() : identifier.getAllActionServletUrlMappingFromServlet(component)) {
+	private static String servletPath(IConfigFileIdentifier identifier, IVirtualComponent component, String path) {
+		for (Object pattern : identifier.getAllActionServletUrlMappingFromServlet(component)) {
 			String prefix = (String) pattern;
 			if (prefix.startsWith("/") && prefix.endsWith("/*") && path.startsWith(prefix.substring(0, prefix.length() - 1)))
 				path = path.substring(prefix.length() - 2);
