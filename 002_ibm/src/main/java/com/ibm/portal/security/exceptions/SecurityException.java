@@ -118,9 +118,11 @@ public abstract class SecurityException extends Exception implements Localized
     @Override
     public ListModel<Locale> getLocales()
     {
-        // Exceptions built from a message code report an empty locale list, even though getTitle
+        // Exceptions built from a message code report the available locales, since getTitle
         // formats their message for any given locale.
         if(wpsException != null)
+            return wpsException.getLocales();
+        else if (msgCode != null)
             return ExceptionUtils.getLocales();
         else
             return ListModelHelper.emptyList();
