@@ -186,7 +186,7 @@ public class DefaultThemeContent implements ThemeItem, ThemeItemDescriptorConsta
 				// -1 marks an ordinal that could not be parsed.
 				ordinal = -1;
 				if(errorAreOn){
-				    logger.message(100, "setInitializationData", ThemeExtensionMessages.ERROR_INVALID_ORDINAL_1, new Object[]{Integer.toString(ordinal)});
+				    logger.message(100, "setInitializationData", ThemeExtensionMessages.ERROR_INVALID_ORDINAL_1, new Object[]{temp});
 				}
 			}
 		}
