@@ -89,7 +89,7 @@ public class DefaultThemeItem extends DefaultThemeContent implements ThemeItem {
 		logger.isLogging(100);
 
 		if (assertsAreOn) {
-			logger.exit(
+			logger.entry(
 				112,
 				"newIconURL",
 				"icon state: " + state);
