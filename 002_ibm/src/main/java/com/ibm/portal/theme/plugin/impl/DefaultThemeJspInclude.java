@@ -182,7 +182,7 @@ public class DefaultThemeJspInclude implements ThemeJspInclude, ThemeJspIncludeD
 				// -1 marks an ordinal that could not be parsed.
 				ordinal = -1;
                 if(errorsAreOn) {
-                    logger.message(100, "setInitializationData", ThemeExtensionMessages.ERROR_INVALID_ORDINAL_1, new Object[]{Integer.toString(ordinal)});
+                    logger.message(100, "setInitializationData", ThemeExtensionMessages.ERROR_INVALID_ORDINAL_1, new Object[]{temp});
                 }
 			}
 		}
