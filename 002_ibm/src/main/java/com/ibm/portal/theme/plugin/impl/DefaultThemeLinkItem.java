@@ -206,7 +206,7 @@ public class DefaultThemeLinkItem extends DefaultThemeItem implements ThemeLinkI
 		try {
 			// isAllowed always returns true here. It is the hook for restricting which pages may
 			// be linked.
-			if (isAllowed(pageID)) {
+			if (manager != null && isAllowed(pageID)) {
 				URLAccessorFactory urlAccessorFactory =
 					(URLAccessorFactory) manager.getAccessorFactory(URLAccessorFactory.class);
 
