@@ -88,6 +88,16 @@ public abstract class DispatchAction extends StrutsAction
 		// Identify the method name to be dispatched to
 		String name = request.getParameter(parameter);
 
+		// The execute method itself is not a dispatch target; it is reported like an unknown
+		// method.
+		if ("execute".equals(name))
+		{
+			String message = messages.getMessage("dispatch.method", mapping.getPath(), name);
+			log.error(message);
+			this.sendError(request, HttpServletResponse.SC_INTERNAL_SERVER_ERROR, message);
+			return null;
+		}
+
 		// If the request lacks the parameter, name is null and dispatchMethod routes to
 		// unspecified.
 		return (dispatchMethod(mapping, form, request, response, name));
