@@ -431,7 +431,15 @@ public abstract class StrutsViewCommand implements IViewCommand, Serializable {
     * @param request The render request.
     */
    public void saveAttributes(PortletRequest request, ViewCommandExecutionContext context) {
-      saveAttributes(request, context, s_commandAttributeNames, s_commandAttributeTypes);
+      List names;
+      List types;
+      synchronized(s_commandAttributeNames) {
+         names = new ArrayList(s_commandAttributeNames);
+      }
+      synchronized(s_commandAttributeTypes) {
+         types = new ArrayList(s_commandAttributeTypes);
+      }
+      saveAttributes(request, context, names, types);
    }
 
    /**
@@ -557,6 +565,9 @@ public abstract class StrutsViewCommand implements IViewCommand, Serializable {
 
       // Get the module prefix
       String prefix = getPrefix(request);
+      if("default".equals(prefix)) {
+         prefix = "";
+      }
       s_traceLogger.text(WpsStrutsTraceLogger.TRACE, methodName, "Prefix is " + prefix);
 
       // Select the correct module configuration for this request
