@@ -237,12 +237,17 @@ public class StrutsViewStaticCommand extends StrutsFilteredViewCommand {
 						}
 						URLConnection connection = (new URL(uri)).openConnection();
 						String contentType = connection.getContentType();
-						Reader reader =
-							new InputStreamReader(
-								connection.getInputStream(),
-								getCharsetFromContentType(contentType)
-							);
-						writeReaderToWriter(reader, response.getWriter());
+						InputStream in = connection.getInputStream();
+						try {
+							Reader reader =
+								new InputStreamReader(
+									in,
+									getCharsetFromContentType(contentType)
+								);
+							writeReaderToWriter(reader, response.getWriter());
+						} finally {
+							in.close();
+						}
 					}
 
 				} catch (IllegalStateException ex) {
@@ -386,12 +391,20 @@ public class StrutsViewStaticCommand extends StrutsFilteredViewCommand {
 		if (contentType == null) {
 			return charset;
 		}
-		// Everything after "charset=" up to the end of the string becomes the charset. For
+		// Everything after "charset=" up to the next ";" becomes the charset, trimmed and unquoted. For
 		// example, "text/html; charset=ISO-8859-1" gives "ISO-8859-1". With index > 0, a string
 		// that starts with "charset=" keeps the UTF-8 default.
 		int index = contentType.indexOf("charset=");
 		if (index > 0) {
 			charset = contentType.substring(index + "charset=".length());
+			int end = charset.indexOf(';');
+			if (end >= 0) {
+				charset = charset.substring(0, end);
+			}
+			charset = charset.trim();
+			if (charset.length() > 1 && charset.startsWith("\"") && charset.endsWith("\"")) {
+				charset = charset.substring(1, charset.length() - 1);
+			}
 		}
 		return charset;
 	}
