@@ -153,9 +153,12 @@ public class StrutsViewTilesCommand extends StrutsViewJspCommand
         } 
         catch ( Exception ex )
         {
-            // Exceptions from the lookup, the controller or the include are logged and swallowed.
-            // execute then returns normally, and output may be partly written.
+            // Exceptions from the lookup, the controller or the include are logged and passed to
+            // the caller as a PortletException. Output may be partly written.
             s_traceLogger.text( WpsStrutsTraceLogger.ERROR, methodName, messages.getMessage( "error.executing.command" ), ex );
+            if ( ex instanceof PortletException )
+                throw (PortletException) ex;
+            throw new PortletException( ex );
         }
 
         if (isLogging)
