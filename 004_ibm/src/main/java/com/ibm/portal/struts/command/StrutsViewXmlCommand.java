@@ -159,13 +159,17 @@ public class StrutsViewXmlCommand extends StrutsViewCommand
         super.execute(request, response, executionContext);
 
         // The XML document goes out through its stylesheet, when it has one.
+        Source xml = null;
+        Source xsl = null;
         try
         {
-            Source xml = getSource(m_xmlURI, executionContext);
+            xml = getSource(m_xmlURI, executionContext);
             TransformerFactory factory = TransformerFactory.newInstance();
-            Transformer transformer = m_xslURI.length() == 0
+            if (m_xslURI.length() != 0)
+                xsl = getSource(m_xslURI, executionContext);
+            Transformer transformer = xsl == null
                     ? factory.newTransformer()
-                    : factory.newTransformer(getSource(m_xslURI, executionContext));
+                    : factory.newTransformer(xsl);
             transformer.transform(xml, new StreamResult(response.getWriter()));
         }
         catch (Exception ex)
@@ -178,6 +182,11 @@ public class StrutsViewXmlCommand extends StrutsViewCommand
                 command.saveCommand(request, response);
                 command.execute(request, response, executionContext);
             }
+        }
+        finally
+        {
+            closeSource(xml);
+            closeSource(xsl);
         }
 
         if ( s_traceLogger.isLogging( WpsStrutsTraceLogger.TRACE ) )
@@ -201,6 +210,26 @@ public class StrutsViewXmlCommand extends StrutsViewCommand
                 throw new FileNotFoundException(messages.getMessage("error.include.uri", path));
             }
             return new StreamSource(in);
+        }
+    }
+
+    /** Closes the input stream of a stream source, if it has one. */
+    private static void closeSource(Source source)
+    {
+        if (source instanceof StreamSource)
+        {
+            InputStream in = ((StreamSource) source).getInputStream();
+            if (in != null)
+            {
+                try
+                {
+                    in.close();
+                }
+                catch (IOException e)
+                {
+                    // nothing more to do
+                }
+            }
         }
     }
 
