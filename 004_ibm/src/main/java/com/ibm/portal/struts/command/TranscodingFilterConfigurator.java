@@ -178,11 +178,15 @@ public class TranscodingFilterConfigurator
         // Initialize the remaining attributes
         String baseURL = uri;
 
-        // Only a URI starting with exactly "http:" is kept as is. Everything else, including
-        // "https:", is mapped to a real path through the portlet context.
-        if ( !uri.startsWith( "http:" ) )
+        // Only a URI starting with "http:" or "https:" is kept as is. Everything else is mapped to
+        // a real path through the portlet context, keeping the URI when there is no real path.
+        if ( !uri.startsWith( "http:" ) && !uri.startsWith( "https:" ) )
         {
-            baseURL = m_portletContext.getRealPath( uri );
+            String realPath = m_portletContext.getRealPath( uri );
+            if ( realPath != null )
+            {
+                baseURL = realPath;
+            }
         }
 
         // Backslashes from file-system paths are normalized so the slash search below works on
