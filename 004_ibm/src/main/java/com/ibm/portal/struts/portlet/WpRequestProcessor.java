@@ -580,6 +580,7 @@ public class WpRequestProcessor extends RequestProcessor {
 				try {
 					command.saveCommand(pRequest, pResponse);
 				} catch (PortletException pe) {				
+					throw new ServletException(pe);
 				}
 			}	   			 		  		
 		}
@@ -639,15 +640,17 @@ public class WpRequestProcessor extends RequestProcessor {
 	  RequestProcessor processor = WpsStrutsUtil.getRequestProcessor( request, servletContext );
 				
 	  // process this request
-	  if ( processor != null ) {
-	  	processor.process( sRequest, sResponse );
-	  } else {
-	  	log.debug( "could not find a request processor" );
-	  	throw new ServletException();
+	  try {
+	  	if ( processor != null ) {
+	  		processor.process( sRequest, sResponse );
+	  	} else {
+	  		log.debug( "could not find a request processor" );
+	  		throw new ServletException();
+	  	}
+	  } finally {
+	  	// now restore the path data, also when processing fails
+	  	PathData.restorePathData(request, oldPathData);
 	  }
-	  			
-	  // now restore the path data
-	  PathData.restorePathData(request, oldPathData);
 				
 	  log.debug( "exit - " + methodName );			
    }
