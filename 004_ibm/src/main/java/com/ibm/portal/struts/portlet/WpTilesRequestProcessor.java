@@ -1,6 +1,7 @@
 package com.ibm.portal.struts.portlet;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
@@ -29,9 +30,20 @@ public class WpTilesRequestProcessor extends WpRequestProcessor
     {
         super.init(servlet, moduleConfig);
         String files = servlet.getInitParameter(DefinitionsFactoryConfig.DEFINITIONS_CONFIG_PARAMETER_NAME);
-        if (files == null && servlet.getServletContext().getResourceAsStream("/WEB-INF/tiles-defs.xml") != null)
+        if (files == null)
         {
-            files = "/WEB-INF/tiles-defs.xml";
+            InputStream in = servlet.getServletContext().getResourceAsStream("/WEB-INF/tiles-defs.xml");
+            if (in != null)
+            {
+                files = "/WEB-INF/tiles-defs.xml";
+                try
+                {
+                    in.close();
+                }
+                catch (IOException e)
+                {
+                }
+            }
         }
         if (files != null)
         {
