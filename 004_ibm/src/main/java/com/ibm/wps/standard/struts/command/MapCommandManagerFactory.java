@@ -35,10 +35,9 @@ public class MapCommandManagerFactory extends CommandManagerFactory
      */
     private static int CHECK_TIME_STAMPS  = 5;
     /**
-     * This is static, so every instance of this factory shares one count. Constructing any
-     * instance restarts the count for all of them.
+     * Each factory counts its own calls, under its own lock like m_map.
      */
-    private static int m_counter = 0;
+    private int m_counter = 0;
 
     // cached class reference used to create the trace logger
     static Class s_class;
@@ -77,7 +76,7 @@ public class MapCommandManagerFactory extends CommandManagerFactory
     /**
      * Get the IViewCommand for the incoming request and prefix.
      */
-    public IViewCommand getCommand(PortletRequest request, PortletResponse response, String prefix) throws PortletException
+    public synchronized IViewCommand getCommand(PortletRequest request, PortletResponse response, String prefix) throws PortletException
     {
     	String methodName = "getCommand";	
     	
@@ -127,7 +126,7 @@ public class MapCommandManagerFactory extends CommandManagerFactory
     /**
      * Set the command for the request and prefix
      */
-    public void setCommand(PortletRequest request, PortletResponse response, IViewCommand command, String prefix) throws PortletException
+    public synchronized void setCommand(PortletRequest request, PortletResponse response, IViewCommand command, String prefix) throws PortletException
     {
 		String methodName = "setCommand";
 
@@ -155,7 +154,7 @@ public class MapCommandManagerFactory extends CommandManagerFactory
     /**
      * Remove the affiliated command for the given portlet request and prefix
      */
-	public void removeCommand(PortletRequest request, PortletResponse response, String prefix) throws PortletException
+	public synchronized void removeCommand(PortletRequest request, PortletResponse response, String prefix) throws PortletException
 	{
     	String methodName = "removeCommand";
 
@@ -251,7 +250,7 @@ public class MapCommandManagerFactory extends CommandManagerFactory
     /**
      * Dump the command map for a specific user.
      */
-    protected void dumpUserMap(PortletSession session)
+    protected synchronized void dumpUserMap(PortletSession session)
     {
         String methodName = "MapCommandManagerFactory.dumpUserMap";
 
@@ -291,7 +290,7 @@ public class MapCommandManagerFactory extends CommandManagerFactory
     /**
      * Dump the map of user sessions.
      */
-    protected void dumpUsers()
+    protected synchronized void dumpUsers()
     {
         String methodName = "MapCommandManagerFactory.dumpUsers";
 
@@ -324,7 +323,7 @@ public class MapCommandManagerFactory extends CommandManagerFactory
     /**
      * Dump the full map for all users.
      */
-    protected void dumpMap()
+    protected synchronized void dumpMap()
     {
         String methodName = "MapCommandManagerFactory.dumpMap";
 
@@ -371,7 +370,7 @@ public class MapCommandManagerFactory extends CommandManagerFactory
     /**
      * Get the command map for a user with the given key.
      */
-    protected HashMap  getUserMap(String key)
+    protected synchronized HashMap  getUserMap(String key)
     {
         TimeStampedUserMap  timeMap = (TimeStampedUserMap) m_map.get( key );
 
@@ -419,7 +418,7 @@ public class MapCommandManagerFactory extends CommandManagerFactory
 	 * Check to see if any of the user's time stamps have exceeded their 
 	 * timeout value.
 	 */
-	protected void checkTimeStamps()
+	protected synchronized void checkTimeStamps()
 	{
 		m_counter++;
 		
@@ -452,7 +451,7 @@ public class MapCommandManagerFactory extends CommandManagerFactory
 				// check to see if the time stamp for the user exceeds the timeout.
 				if ( userMap.exceedsTimeout(current, USER_TIMEOUT) )
 				{
-					m_map.remove(userKey);
+					iter.remove();
 				}
         	}
 		}
@@ -522,7 +521,7 @@ public class MapCommandManagerFactory extends CommandManagerFactory
 			}	
 
 			boolean  exceeds = false;
-			int  diff = current.compareTo(m_date);
+			long  diff = (current.getTime() - m_date.getTime()) / 1000;
 			
 			if ( s_traceLogger.isLogging( WpsStrutsTraceLogger.TRACE ) )
 			{
