@@ -1,6 +1,7 @@
 package com.ibm.wps.struts.pluto.base;
 
 import java.io.InputStream;
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -237,7 +238,7 @@ public class BaseImplUtil
                 }
                 if (returnType.isPrimitive() && returnType != void.class)
                 {
-                    return returnType == long.class ? (Object) 0L : (Object) 0;
+                    return Array.get(Array.newInstance(returnType, 1), 0);
                 }
                 return null;
             }
