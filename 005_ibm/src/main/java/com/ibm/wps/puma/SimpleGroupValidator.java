@@ -4,6 +4,7 @@ import com.ibm.wps.logging.LogManager;
 import com.ibm.wps.logging.Logger;
 import com.ibm.wps.util.Properties;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -50,11 +51,12 @@ public class SimpleGroupValidator implements GroupValidator {
 	public void init() {
 		boolean traceOn = logger.isLogging(112);
 
+		InputStream properties = null;
 		try {
 			// Keys are read in order. An exception at any point, such as a missing resource or a
 			// bad number, keeps the values assigned so far and leaves the rest at their field
 			// defaults.
-			InputStream properties = getClass().getResourceAsStream("/config/puma.properties");
+			properties = getClass().getResourceAsStream("/config/puma.properties");
 
 			Properties p = new Properties();
 			p.load(properties);
@@ -75,6 +77,13 @@ public class SimpleGroupValidator implements GroupValidator {
 		} catch (Exception e) {
 			logger.message(102, "init", Messages.DEFAULT_VAULES_USED_1, e);
 			return;
+		} finally {
+			if (properties != null) {
+				try {
+					properties.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 
 		if (traceOn) {
