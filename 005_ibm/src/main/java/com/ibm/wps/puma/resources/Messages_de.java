@@ -144,7 +144,7 @@ public class Messages_de extends ListResourceBundle {
     },
     {
       "RUNTIME_ERROR_OCCURRED_1",
-      "EJPSG0001E: EJPSG0001E: Es ist eine Laufzeitausnahmebedingung aufgetreten: {0}"
+      "EJPSG0001E: Es ist eine Laufzeitausnahmebedingung aufgetreten: {0}"
     },
     {
       "SCHEMA_VIOLATION_1",
