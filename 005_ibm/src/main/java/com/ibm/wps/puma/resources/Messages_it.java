@@ -33,7 +33,7 @@ public class Messages_it extends ListResourceBundle
 	     "su {1} non corrispondono ai caratteri consentiti. La serie di caratteri \u00e8 impostata su {2}, l''estensione \u00e8 {3}."},
 	   {"ATTRIBUTE_VALIDATION_NOT_SET_2", "EJPSG0034E: L''attributo {0} su {1} non \u00e8 stato impostato. Si tratta di un attributo obbligatorio."},
 	   {"ATTRIBUTE_VALIDATION_TOO_LONG_4", "EJPSG0032E: La dimensione dell''attributo {0} " +
-	     "su {1} \u00e8 troppo grande. Sono stati impostati {2} caratteri, ma il numero minimo da definire \u00e8 {3}."},
+	     "su {1} \u00e8 troppo grande. Sono stati impostati {2} caratteri, ma il numero massimo consentito \u00e8 {3}."},
 	   {"ATTRIBUTE_VALIDATION_TOO_SHORT_4", "EJPSG0031E: La dimensione dell''attributo {0} " +
 	     "su {1} \u00e8 troppo piccola. Sono stati impostati {2} caratteri, ma il numero minimo da definire \u00e8 {3}."},
 	   {"CLEANUP_OF_USER_FAILED_1", "EJPSG0038W: L''utente {0} non \u00e8 stato eliminato dal repository."},
