@@ -46,7 +46,7 @@ public class Messages_sl extends ListResourceBundle
         {"MISSING_MANDATORY_ATTRIBUTE_1", "EJPSG0006E: Eden ali ve\u010D obveznih atributov, konfiguriranih za ta tip \u010Dlana, ni podanih."+" {0}"},
         {"NO_GROUP_OR_USER_VALIDATOR_DEFINED_2", "EJPSG0020E: Ne morem inicializirati ValidationService. UserValidator ({0}) ali  GroupValidator({1}) ni definiran."},
         {"NO_WMM_NODES_FOR_REALM_1", "EJPSG0023E: Vozli\u0161\u010Da WMM za obmo\u010Dje {0} niso definirana."},
-        {"PARENT_DN_NOT_IN_REALM_2", "EJPSG0036W: Konfigurirano razlo\u010Devalno ime nadrejenca {0} ni vsebovano v podro\u010Dju n{1}."},
+        {"PARENT_DN_NOT_IN_REALM_2", "EJPSG0036W: Konfigurirano razlo\u010Devalno ime nadrejenca {0} ni vsebovano v podro\u010Dju {1}."},
         {"REALM_NOT_DEFINED_1", "EJPSG0021E: Podano podro\u010Dje {0} ni definirano."},
         {"REMOVE_MANDATORY_ATTRIBUTE_1", "EJPSG0009E: Sistem je odstranil enega ali ve\u010D obveznih atributov, konfiguriranih za ta tip \u010Dlana."+" {0}"},
         {"RUNTIME_ERROR_OCCURRED_1", "EJPSG0001E: Pri\u0161lo je do izjemnega stanja v izvajalnem okolju."+" {0}"},
