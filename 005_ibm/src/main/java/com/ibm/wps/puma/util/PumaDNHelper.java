@@ -83,7 +83,7 @@ public static final String normalizeDistinguishedName(String dn, boolean prefixS
 
 	if (prefixSpecialChars) {
 		if (logger.isLogging(112))
-			logger.text(112, "normalizeDistinguishedName", "prefix special chars " + dnChars.toString());
+			logger.text(112, "normalizeDistinguishedName", "prefix special chars " + String.valueOf(dnChars, 0, length));
 		// (char) 0x2b is '+'. Names containing it go through the per-RDN parser, which sorts
 		// multi-valued parts; other names take the single-pass path. When escaping is on, '+' is
 		// escaped instead of split, because parseRdn splits on '+' only when param is
@@ -94,7 +94,7 @@ public static final String normalizeDistinguishedName(String dn, boolean prefixS
 			constLength = PumaDNHelper.removeLeadingTrailingBlanksOLD(dnChars, result, length, SEPARATOR, TO_ESCAPE);
 	} else {
 		if (logger.isLogging(112))
-			logger.text(112, "normalizeDistinguishedName", "no prefix special chars " + dnChars.toString());
+			logger.text(112, "normalizeDistinguishedName", "no prefix special chars " + String.valueOf(dnChars, 0, length));
 		if (dn.indexOf((char) 0x2b) > -1)
 			constLength = PumaDNHelper.removeLeadingTrailingBlanks(dnChars, result, length, SEPARATOR, TO_ESCAPE_EMPTY);
 		else
