@@ -148,7 +148,7 @@ public class Util {
     String user_nfc = Normalizer.normalize(user, Normalizer.NFC);
     // Steps by code point, so a supplementary character is tested as one value rather than as two
     // surrogates.
-    for (int point, len, pos = 0; pos < user_nfc.length() && validCodePoint; pos += len) {
+    for (int point, len, pos = 0; pos < user_nfc.length(); pos += len) {
       point = UCharacter.codePointAt(user_nfc, pos);
       validCodePoint = true;
       if (!UCharacter.isLetterOrDigit(point))
