@@ -14,7 +14,7 @@ public class DataSourceConverterURI extends BaseURI
 	public static final URI newInstance(URI pocURI) throws URISyntaxException
 	{
 		// The full PoC URI, scheme included, follows the prefix. The constructor recovers it from
-		// the raw scheme-specific part, so escapes survive the round trip.
+		// the raw scheme-specific part and raw fragment, so escapes survive the round trip.
 		return new URI(PREFIX + pocURI.toString());
 	}
 
@@ -25,7 +25,9 @@ public class DataSourceConverterURI extends BaseURI
 	public DataSourceConverterURI(URI uri) throws URISyntaxException
 	{
 		this.uri = uri;
-		this.pocURI = new URI(uri.getRawSchemeSpecificPart());
+		final String fragment = uri.getRawFragment();
+		this.pocURI = new URI(fragment == null ? uri.getRawSchemeSpecificPart()
+				: uri.getRawSchemeSpecificPart() + "#" + fragment);
 	}
 
 	public URI getPocURI()
