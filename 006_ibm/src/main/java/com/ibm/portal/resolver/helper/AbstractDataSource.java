@@ -100,6 +100,7 @@ public class AbstractDataSource implements DataSource, DataSourceChecksum, Cache
         dataSourceChecksum = null;
         cacheControlDataSource = null;
         contentDispositionDataSource = null;
+        varyDataSource = null;
         userContextDataSource = null;
         contentLengthDataSource = null;
         statusCodeDataSource = null;
@@ -124,7 +125,8 @@ public class AbstractDataSource implements DataSource, DataSourceChecksum, Cache
         if (subject instanceof AbstractDataSource) {
             // Equality and hashCode both follow the delegate alone, so two wrappers around equal
             // delegates are equal and hash alike.
-            return delegate.equals(((AbstractDataSource)subject).delegate);
+            final DataSource other = ((AbstractDataSource)subject).delegate;
+            return (null != delegate) ? delegate.equals(other) : null == other;
         }
         return false;
     }
