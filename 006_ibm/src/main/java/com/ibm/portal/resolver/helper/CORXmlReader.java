@@ -4,6 +4,7 @@ import com.ibm.content.operations.registry.api.Context;
 import com.ibm.portal.resolver.data.XmlDataSource;
 import com.ibm.portal.resolver.data.XmlDataSourceFactory;
 import com.ibm.portal.resolver.exceptions.LocalizedSAXException;
+import com.ibm.portal.resolver.exceptions.URINotFoundException;
 import com.ibm.wps.logging.LogManager;
 import com.ibm.wps.logging.Logger;
 
@@ -61,10 +62,12 @@ public class CORXmlReader extends XMLFilterImpl {
 		if (logging)
 			LOGGER.entry(LOG_LEVEL, "parse\n", new Object[] { systemId });
 		try {
-			// A malformed system id throws URISyntaxException, which the last catch wraps in
-			// LocalizedSAXException.
+			// A malformed system id throws URISyntaxException, and a missing source
+			// URINotFoundException, which the last catch wraps in LocalizedSAXException.
 			final URI requestURI = new URI(systemId);
 			final XmlDataSource source = delegate.newSource(requestURI, null, params, ctx);
+			if (source == null)
+				throw new URINotFoundException(requestURI);
 			final Source inputSource = source.getSource();
 			// Transformer output goes to this filter and from there to its registered content
 			// handler.
