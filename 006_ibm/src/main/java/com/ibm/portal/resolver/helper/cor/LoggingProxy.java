@@ -6,6 +6,7 @@ import com.ibm.wps.logging.LogManager;
 import com.ibm.wps.logging.Logger;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
@@ -58,8 +59,8 @@ public class LoggingProxy {
 						this.logger.entry(this.level, name);
 
 					// Exceptions from the delegate reach here wrapped in
-					// InvocationTargetException; the catch logs the exit and rethrows that
-					// wrapper.
+					// InvocationTargetException; the catch logs the exit and rethrows the
+					// original exception.
 					result= method.invoke(this.delegate, args);
 
 					this.logger.exit(this.level, name, result);
@@ -68,10 +69,17 @@ public class LoggingProxy {
 					// call fails.
 					this.logger.exit(this.level, name);
 
+					if (t instanceof InvocationTargetException)
+						throw ((InvocationTargetException) t).getTargetException();
 					throw t;
 				}
-			} else
-				result= method.invoke(this.delegate, args);
+			} else {
+				try {
+					result= method.invoke(this.delegate, args);
+				} catch (InvocationTargetException e) {
+					throw e.getTargetException();
+				}
+			}
 
 			return result;
 		}
