@@ -10,6 +10,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import javax.naming.InitialContext;
+import javax.naming.NamingException;
 
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IConfigurationElement;
@@ -266,7 +267,17 @@ public abstract class Platform {
         try {
             final InitialContext ic = new InitialContext();
 
-            result = (IExtensionRegistry) ic.lookup("services/extensionregistry/global");
+            try {
+                result = (IExtensionRegistry) ic.lookup("services/extensionregistry/global");
+            } finally {
+                try {
+                    ic.close();
+                } catch (final NamingException e) {
+                    if (loggable) {
+                        LOGGER.logp(LOG_LEVEL, LOG_CLASS, "", "Cannot close the naming context.", e);
+                    }
+                }
+            }
         } catch (final Throwable t) {
             if (loggable) {
                 LOGGER.logp(LOG_LEVEL, LOG_CLASS, "", "Cannot load the extension registry via JNDI.", t);
