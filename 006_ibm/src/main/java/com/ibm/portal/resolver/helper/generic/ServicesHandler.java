@@ -144,6 +144,9 @@ public class ServicesHandler implements InvocationHandler {
         // Object methods run against this handler, so proxy equality and hash code follow handler
         // identity.
         if (ServicesHandler.nonProxyMethods.contains(method)) {
+            if ("equals".equals(method.getName()) && (args != null) && (args[0] == proxy)) { //$NON-NLS-1$
+                return Boolean.TRUE;
+            }
             helper = this;
         } else if ((args != null) && (args.length > 0)) {
             assert args.length == 1;
