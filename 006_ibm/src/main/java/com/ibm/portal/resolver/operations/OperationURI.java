@@ -94,10 +94,10 @@ public class OperationURI extends BaseURI implements Constants
         
         final String schemeSpecificPart = uri.getSchemeSpecificPart();
         
-        // The id is the text before the first "(", and the arguments run up to the first ")". For
+        // The id is the text before the first "(", and the arguments run up to the last ")". For
         // op:copy(x), the id is "copy" and the argument text is "x".
         final int schemeSeparatorIndex = schemeSpecificPart.indexOf(ARGUMENTS_START);
-        final int schemeEndIndex = schemeSpecificPart.indexOf(ARGUMENTS_END);
+        final int schemeEndIndex = schemeSpecificPart.lastIndexOf(ARGUMENTS_END);
         // An index of 0 or below rejects both a missing "(" and an empty id. A ")" must come after
         // the "(".
         if ((schemeSeparatorIndex <= 0) || (schemeEndIndex <= schemeSeparatorIndex))
