@@ -8,6 +8,7 @@ import com.ibm.utilities.collections.stl.Algorithm;
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.mail.Header;
@@ -67,8 +68,8 @@ public class DefaultMultipartEntry
   public static final String HTTP_TRANSFER_ENCODING_UUENCODE = "uuencode";
 
   /**
-   * True when every header of lhs has an equal value in rhs. Headers present only in rhs are not
-   * compared.
+   * True when every header of lhs has an equal value in rhs and every header of rhs has an equal
+   * value in lhs.
    */
   public static final boolean equals(MultipartStream.Entry lhs, MultipartStream.Entry rhs)
   {
@@ -81,19 +82,25 @@ public class DefaultMultipartEntry
       if (!Algorithm.equal(rhs.getValue(entry.getKey()), entry.getValue()))
         return false;
     }
+    for (Map.Entry<String, String> entry : rhs) {
+      if (!Algorithm.equal(lhs.getValue(entry.getKey()), entry.getValue()))
+        return false;
+    }
 
     return true;
   }
 
   /**
-   * Sums key hash XOR value hash per header, so the result does not depend on iteration order. A
-   * null key or value counts as 0. Example: header ("a", "b") gives 97 ^ 98 = 3.
+   * Sums key hash XOR value hash per header, so the result does not depend on iteration order. The
+   * key is hashed in lower case, as header names compare without case. A null key or value counts
+   * as 0. Example: header ("a", "b") gives 97 ^ 98 = 3.
    */
   public static final int hashCode(MultipartStream.Entry entry) {
     int hash = 0;
 
     for (Map.Entry<String, String> header : entry) {
-      hash += hashCode(header.getKey()) ^ hashCode(header.getValue());
+      String key = header.getKey();
+      hash += hashCode(key == null ? null : key.toLowerCase(Locale.ENGLISH)) ^ hashCode(header.getValue());
     }
 
     return hash;
