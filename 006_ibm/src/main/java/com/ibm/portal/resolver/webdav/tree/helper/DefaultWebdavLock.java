@@ -36,6 +36,7 @@ public class DefaultWebdavLock implements WebdavLock {
 		this.bInfiniteDepth = lock.isInfiniteDepth();
 		this.lockScope = lock.getLockScope();
 		this.lockToken = lock.getLockToken();
+		this.owner = lock.getOwner();
 		this.lockType = lock.getLockType();
 		this.timeout = lock.getTimeout();
 	}
