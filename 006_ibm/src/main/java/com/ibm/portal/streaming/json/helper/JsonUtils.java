@@ -98,9 +98,9 @@ public abstract class JsonUtils {
         Number number = toNumber(object);
         final Boolean value;
 
-        // longValue truncates before the comparison, so 0.5 gives false, 1.9 gives true and any
+        // doubleValue keeps the fraction for the comparison, so 0.5 and 1.9 give true and any
         // negative gives false; no coercible value gives null.
-        value = number != null ? number.longValue() > 0L ? true : false : null;
+        value = number != null ? number.doubleValue() > 0.0 ? true : false : null;
 
         return value;
     }
@@ -284,7 +284,8 @@ public abstract class JsonUtils {
         else if (object instanceof String) {
             String characters = (String) object;
             value =
-                    characters.contains(".") ? (Number) Double.parseDouble(characters) : (Number) Long.parseLong(characters);
+                    characters.contains(".") || characters.contains("e") || characters.contains("E")
+                            ? (Number) Double.parseDouble(characters) : (Number) Long.parseLong(characters);
         }
         else {
             // Any other type, and null, gives null.
