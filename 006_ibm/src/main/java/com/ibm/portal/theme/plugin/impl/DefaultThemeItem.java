@@ -56,8 +56,8 @@ public class DefaultThemeItem extends DefaultThemeContent implements ThemeItem {
         String attributeValue = null;
 
         attributeValue = element.getAttribute(DefaultThemeItem.ICON_NAME_ATTRIBUTE);
-        // iconName stays unset when the attribute is absent; newIconURL splits it with substring,
-        // so it must be set before an icon URL is built.
+        // iconName stays unset when the attribute is absent; newIconURL then returns null
+        // instead of building an icon URL.
         if (attributeValue != null) {
             this.iconName = attributeValue;
         }
@@ -73,6 +73,10 @@ public class DefaultThemeItem extends DefaultThemeContent implements ThemeItem {
         DisposableURL iconDisposableURL;
         if (isTrace) {
             logger.exit(112, "newIconURL", "icon state: " + state);
+        }
+
+        if (iconName == null) {
+            return null;
         }
 
         // Build the icon file name for the requested state
