@@ -234,8 +234,8 @@ public class DefaultThemeLinkItem extends DefaultThemeItem implements ThemeLinkI
     // Try and get the URL
     try
     {
-      // Check if the current user is allowed the target
-      if (isAllowed(pageID)) 
+      // Check that the state manager is available and the current user is allowed the target
+      if (manager != null && isAllowed(pageID)) 
       {        
         // Get the URL Accessor Factory
         URLAccessorFactory factory = (URLAccessorFactory) manager.getAccessorFactory(URLAccessorFactory.class);
@@ -254,10 +254,16 @@ public class DefaultThemeLinkItem extends DefaultThemeItem implements ThemeLinkI
         // Get the selection accessor
         SelectionAccessorController sController = sfactory.getSelectionController(controller);
 
-        // Set the selection
-        sController.setSelection(pageID);
-        // Release the controller
-        sController.dispose();
+        try
+        {
+          // Set the selection
+          sController.setSelection(pageID);
+        }
+        finally
+        {
+          // Release the controller
+          sController.dispose();
+        }
 
         // If necessary
         if( newWindow )
@@ -288,8 +294,8 @@ public class DefaultThemeLinkItem extends DefaultThemeItem implements ThemeLinkI
         logger.message(100, "newURL", ThemeExtensionMessages.ERROR_URL_FAILED_CREATION_1, new Object[]{ "" });
     }    
     
-    // Reached when isAllowed rejects the target or a StateException occurred while building the
-    // URL. Callers must handle a null URL.
+    // Reached when the state manager is unavailable, isAllowed rejects the target, or a
+    // StateException occurred while building the URL. Callers must handle a null URL.
     if(isTracing)
       logger.exit(112, "newURL", null);
 
