@@ -5,6 +5,7 @@ import com.ibm.wps.portlet.menu.MenuProvider;
 import com.ibm.wps.portlet.menu.MenuTree;
 import com.ibm.wps.portletservice.portletmenu.XMIMenuService;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -59,19 +60,25 @@ public class XMIMenuTreePortlet extends PortletAdapter implements MenuProvider	{
 			// InputStreamReader without a charset decodes the file with the platform default
 			// encoding.
 			Reader reader = new InputStreamReader(stream);
-
-			XMIMenuService svc = null;
 			try {
-				svc = (XMIMenuService)con.getService(XMIMenuService.class);
-			} catch (PortletServiceUnavailableException psue) {
-				throw new PortletException("XMIMenuTreePortlet: XMI Service is unavailable");
-			} catch (PortletServiceNotFoundException psnfe) {
-				throw new PortletException("XMIMenuTreePortlet: XMI Service not found");
-			}
+				XMIMenuService svc = null;
+				try {
+					svc = (XMIMenuService)con.getService(XMIMenuService.class);
+				} catch (PortletServiceUnavailableException psue) {
+					throw new PortletException("XMIMenuTreePortlet: XMI Service is unavailable");
+				} catch (PortletServiceNotFoundException psnfe) {
+					throw new PortletException("XMIMenuTreePortlet: XMI Service not found");
+				}
 
-			// If the service returns null, the cache stays empty and the next call reads the file
-			// again.
-			menuTree = svc.getMenuTree(reader, context);
+				// If the service returns null, the cache stays empty and the next call reads the file
+				// again.
+				menuTree = svc.getMenuTree(reader, context);
+			} finally {
+				try {
+					reader.close();
+				} catch (IOException ioe) {
+				}
+			}
 		}
 
 		return menuTree;
