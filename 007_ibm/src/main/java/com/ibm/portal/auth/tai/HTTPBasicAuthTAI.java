@@ -463,9 +463,9 @@ public class HTTPBasicAuthTAI implements TrustAssociationInterceptor {
      */
     protected String getAuthorizationHeader(String realm) {
         // A null realm, as returned for every request outside /mycontenthandler, is replaced with
-        // the constant "WPS", not with the configured authenticationRealm.
+        // the configured authenticationRealm.
         if (realm == null) {
-            realm = AUTHENTICATION_REALM_DEFAULT;
+            realm = defaultAuthenticationRealm;
         }
         StringBuffer sb = new StringBuffer(32);
         // For realm "WPS" the header value is Basic Realm="WPS".
