@@ -28,6 +28,7 @@ public class UserLookupFactory {
 		if (isLogging)
 			LOGGER.entering(LOG_CLASS, METHOD, new Object[0]);
 		
+		synchronized (UserLookupFactory.class) {
 		if (!initialized) {
 			if (isLogging)
 				LOGGER.log(DEFAULT_LEVEL, "init ");
@@ -62,6 +63,7 @@ public class UserLookupFactory {
 
 			initialized = true;
 
+		}
 		}
 		if (isLogging)
 			LOGGER.exiting(LOG_CLASS, METHOD);
