@@ -4,6 +4,7 @@ import java.net.URL;
 import java.util.List;
 
 import javax.naming.InitialContext;
+import javax.naming.NamingException;
 
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IConfigurationElement;
@@ -31,13 +32,22 @@ public class VirtualPortalLookupProxy implements VirtualPortalLookup {
 	public VirtualPortalLookup getLookup () {
 		if (lookup==null) {
 			IExtensionRegistry extreg;
+		    InitialContext ic = null;
 		    try {
-			   InitialContext ic = new InitialContext();
+			   ic = new InitialContext();
 		       extreg =  (IExtensionRegistry) ic.lookup("services/extensionregistry/global");
 		    } catch (Throwable t) {
 			   	t.printStackTrace();
 				//fall back to the platform registry when the JNDI lookup fails
 				extreg = Platform.getExtensionRegistry();
+		    } finally {
+		    	if (ic != null) {
+		    		try {
+		    			ic.close();
+		    		} catch (NamingException e) {
+		    			e.printStackTrace();
+		    		}
+		    	}
 		    }
 		    IExtensionPoint ep = extreg.getExtensionPoint(EXTENSION_POINT_VP_REALM_PROVIDER);
 		    if (ep != null) {
