@@ -176,7 +176,11 @@ public class FaceBookProviderImpl extends AbstractIdentityProviderImpl implement
             LOGGER.entering(LOG_CLASS, METHOD, new Object[] { props });
         }
 
-        SERVICES.add("facebook");
+        synchronized (SERVICES) {
+            if (!SERVICES.contains("facebook")) {
+                SERVICES.add("facebook");
+            }
+        }
 
 
         super.setName(name);
@@ -312,6 +316,7 @@ public class FaceBookProviderImpl extends AbstractIdentityProviderImpl implement
                             LOGGER.log(DEFAULT_LEVEL,"access token extracted");
                     } catch (Exception e) {
                         LOGGER.log(DEFAULT_LEVEL,"problem with facebook access_token");
+                        return null;
                     }
                 }
 
@@ -364,6 +369,7 @@ public class FaceBookProviderImpl extends AbstractIdentityProviderImpl implement
                 return null;
             } finally {
                 releaseConnection(resp);
+                client.getConnectionManager().shutdown();
             }
 
         }
