@@ -92,7 +92,7 @@ public class FacebookApplicationSettings {
           FacebookApplication candidate;
           while ( iter.hasNext() && found == null) {
               candidate = iter.next();
-              if ( callbackUrl.startsWith(candidate.getSiteUrl()) ) {
+              if ( candidate.getSiteUrl() != null && callbackUrl.startsWith(candidate.getSiteUrl()) ) {
                 found = candidate;
               }
           }
@@ -191,7 +191,7 @@ public class FacebookApplicationSettings {
                     Set pwdCredentialSet = subject.getPrivateCredentials(PasswordCredential.class);
                     if (pwdCredentialSet != null) {
                         Iterator pwdCredentialSetIterator = pwdCredentialSet.iterator();
-                        Object obj = pwdCredentialSetIterator.next();
+                        Object obj = pwdCredentialSetIterator.hasNext() ? pwdCredentialSetIterator.next() : null;
                         if (obj != null) {
                             result = new String(((PasswordCredential) obj).getPassword());
                             if ( isLogging) {
