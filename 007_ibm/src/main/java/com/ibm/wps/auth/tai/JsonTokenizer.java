@@ -144,15 +144,37 @@ public class JsonTokenizer
     final int iStart = ix;
     ++ix;
 
+    final char openChar = dataCharArray[iStart];
+    int depth = 1;
+    boolean inString = false;
     while (openQuotes)
     {
-      // check if got to final quotes (and if it's escaped)
-      if (dataCharArray[ix] == quoteIdentifier && dataCharArray[ix - 1] != '\\')
+      // check if got to final quotes, skipping escaped characters and nested parts
+      final char c = dataCharArray[ix];
+      if (c == '\\')
+      {
+        ix += 2;
+      }
+      else if (isComposedToken && inString)
+      {
+        inString = c != '"';
+        ++ix;
+      }
+      else if (isComposedToken && c == '"')
+      {
+        inString = true;
+        ++ix;
+      }
+      else if (c == quoteIdentifier && --depth == 0)
       {
         openQuotes = false;
       }
       else
       {
+        if (isComposedToken && c == openChar)
+        {
+          ++depth;
+        }
         ++ix;
       }
     }
@@ -418,9 +440,9 @@ public class JsonTokenizer
         hasMore = tok.scanNextToken();
         final String key = tok.getKey();
         final String val = tok.getValue();
-        // Composed values are dumped recursively instead of as one string. Entries are appended
-        // with no separator between them.
-        if (tok.isValueComposed())
+        // Composed values holding objects are dumped recursively instead of as one string. Entries
+        // are appended with no separator between them.
+        if (tok.isValueComposed() && (val.startsWith("{") || val.startsWith("[{")))
         {
           dump(tok.getValueAsToken(), sbuf);
         }
