@@ -552,6 +552,7 @@ public class OpenIDProvider extends AbstractIdentityProviderImpl implements Iden
         	// serviceOPMap. Otherwise the service name is looked up in that order: servicename,
         	// then the request parameter, then the request attribute.
         	String name = req.getParameter("external.name");
+        	String service = servicename;
         	if ((name==null) || name.trim().isEmpty()){ 
         		// resolve the OP endpoint from the service name
         		if (servicename == null){
@@ -562,14 +563,16 @@ public class OpenIDProvider extends AbstractIdentityProviderImpl implements Iden
         		} else {
         			name = servicename;
         		}
+        		service = name;
     			if (isLogging)
     	    	{
     	    		LOGGER.log(DEFAULT_LEVEL, "name is"+name);
     	    	}  
-		        // A service name that was never configured maps to null. The assert only reports
-		        // this when assertions are enabled.
+		        // A service name that was never configured maps to null and is rejected.
 		        name = serviceOPMap.get(name);
-        		assert(name != null);
+        		if (name == null){
+        			throw new AuthProviderNotAccessedException("No endpoint configured for service");
+        		}
         	}
         	name = name.trim();
 			ConsumerManager manager = iDependencies.getConsumerManager(this.timeout,this.association_tries,this.nonce_valid_time);
@@ -617,10 +620,9 @@ public class OpenIDProvider extends AbstractIdentityProviderImpl implements Iden
         	}
         	hmap.put(OPENID_ASSOCIATION, association);
         	hmap.put(OPENID_DISCOVERED, discovered);
-        	// servicename is null when the endpoint came from "external.name", "external.provider"
-        	// or the request attribute. verifyResponse then resolves settings for a null service,
-        	// which gives DEFAULT_SETTING.
-        	OpenIDVerification verify = new OpenIDVerification(servicename,hmap);
+        	// service is the given servicename when the endpoint came from "external.name". For a
+        	// null service verifyResponse resolves settings to DEFAULT_SETTING.
+        	OpenIDVerification verify = new OpenIDVerification(service,hmap);
         	// The entry has to be in the cache before the redirect below. Otherwise the provider's
         	// response could arrive before there is anything to look up.
         	iDependencies.getCacheInstance().put(digestString, verify);
@@ -648,7 +650,7 @@ public class OpenIDProvider extends AbstractIdentityProviderImpl implements Iden
 				if (isLogging){
 					LOGGER.log(DEFAULT_LEVEL,"TAI call need to set new default depending on serviceprovider");
 				}
-				prov_settings = getInitProviderSettingsForService(servicename);
+				prov_settings = getInitProviderSettingsForService(service);
 			} else {
 				if (isLogging){
 					LOGGER.log(DEFAULT_LEVEL,"no TAI use provided context");
