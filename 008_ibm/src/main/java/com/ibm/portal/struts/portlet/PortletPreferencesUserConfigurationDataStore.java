@@ -32,8 +32,8 @@ import org.apache.commons.logging.LogFactory;
  *  </ul>
  *  
  *  <br><br>
- *  This implementation will store all strings as strings but all objects which are serializable
- *  and are not strings will be stored as a serialized instance of that class.
+ *  This implementation will store strings as strings, unless they begin with the serialized object
+ *  prefix, and all other objects which are serializable will be stored as a serialized instance of that class.
  *  
  * 
  **/
@@ -127,7 +127,7 @@ public class PortletPreferencesUserConfigurationDataStore implements IUserConfig
                     String key = (String) newNames.get(i);
                     Object value = map.get(key);
 
-                    if (value instanceof String)
+                    if (value instanceof String && !((String) value).startsWith(SerializableObject))
                     {
                         // strings can be set directly
                         prefs.setValue(key, (String) value);
