@@ -468,6 +468,7 @@ public class WpsStrutsPortlet extends PortletAdapter implements ActionListener, 
                     msg,
                     e);
             }
+            destroyCommandManagerPlugin(config);
             throw new UnavailableException(e.getMessage());
         }
         catch (Exception e)
@@ -482,6 +483,7 @@ public class WpsStrutsPortlet extends PortletAdapter implements ActionListener, 
                     msg,
                     e);
             }
+            destroyCommandManagerPlugin(config);
             throw new UnavailableException(e.getMessage());
         }
 
