@@ -295,6 +295,9 @@ public abstract class WpsStrutsViewCommand implements IViewCommand, Serializable
 		// make sure the module config for the request is set before making any
 		// calls to the Struts controllers again.
 		String prefix = getPrefix(request);
+		// The module called "default" is selected with the empty prefix.
+		if ("default".equals(prefix))
+			prefix = "";
 		if (isTraceEnabled)
 			s_traceLogger.text(s_traceLogger.TRACE, methodName, "Prefix is "  + prefix);	
 
@@ -516,6 +519,9 @@ public abstract class WpsStrutsViewCommand implements IViewCommand, Serializable
 		// make sure the module config for the request is set before making any
 		// calls to the Struts controllers again.
 		String prefix = getPrefix(request);
+		// The module called "default" is selected with the empty prefix.
+		if ("default".equals(prefix))
+			prefix = "";
 		if (isTraceEnabled)
 			s_traceLogger.text(s_traceLogger.TRACE, methodName, "Prefix is " + prefix);
 
