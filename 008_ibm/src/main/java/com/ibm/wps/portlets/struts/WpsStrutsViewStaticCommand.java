@@ -104,7 +104,7 @@ public class WpsStrutsViewStaticCommand extends WpsStrutsFilteredViewCommand {
           }
           PortletContext sb = context.getPortletContext();
           ContentAccessService contentAccessService = (ContentAccessService) sb.getService(ContentAccessService.class);
-          String html = contentAccessService.getMarkup(lcUri, request, response);
+          String html = contentAccessService.getMarkup(m_uri, request, response);
           PrintWriter writer = response.getWriter();
           writer.write(html);
           writer.close();
@@ -117,7 +117,7 @@ public class WpsStrutsViewStaticCommand extends WpsStrutsFilteredViewCommand {
           throw new TranscodingNotConfiguredException();
         }
         catch (Exception mue) {
-          if (s_traceLogger.isLogging(WpsStrutsTraceLogger.TRACE)) {
+          if (s_traceLogger.isLogging(WpsStrutsTraceLogger.ERROR)) {
             s_traceLogger.text(WpsStrutsTraceLogger.ERROR, methodName, messages.getMessage("error.reading.static.content", m_uri), mue);
           }
           // The error command is saved on the request and executed at once, so its markup takes
@@ -206,13 +206,17 @@ public class WpsStrutsViewStaticCommand extends WpsStrutsFilteredViewCommand {
     }
     catch (TranscodingNotConfiguredException tncEx) {
       // A null result renders nothing further; failures while rendering the returned view are
-      // discarded.
+      // logged.
       WpsStrutsViewCommand viewCommand = WpsStrutsUtil.processException(tncEx, request, response, context);
       if (viewCommand != null) {
         try {
           viewCommand.saveCommand(request);
           viewCommand.execute(request, response, context);
-        } catch (Exception e) {}
+        } catch (Exception e) {
+          if (s_traceLogger.isLogging(WpsStrutsTraceLogger.ERROR)) {
+            s_traceLogger.text(WpsStrutsTraceLogger.ERROR, methodName, messages.getMessage("error.executing.command"), e);
+          }
+        }
       }
     }
     catch (Exception e) {
@@ -278,7 +282,8 @@ public class WpsStrutsViewStaticCommand extends WpsStrutsFilteredViewCommand {
 
       StringBuffer form = new StringBuffer();
       form.append("<form method=\"post\" action=\"");
-      form.append("http://");
+      form.append(request.getScheme());
+      form.append("://");
       form.append(request.getServerName());
       form.append(":");
       form.append(request.getServerPort());
