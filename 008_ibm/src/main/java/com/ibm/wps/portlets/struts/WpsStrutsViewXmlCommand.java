@@ -460,6 +460,16 @@ public class WpsStrutsViewXmlCommand extends WpsStrutsFilteredViewCommand
                       
                   throw new TranscodingNotConfiguredException();
                 }
+                finally
+                {
+                  try
+                  {
+                    contentInput.close();
+                  }
+                  catch (Exception ignored)
+                  {
+                  }
+                }
             }
             
             // Tell the transcoding filter where to find the XSL
@@ -546,12 +556,12 @@ public class WpsStrutsViewXmlCommand extends WpsStrutsFilteredViewCommand
       catch (Exception e)
       {
         // log and continue
-        if (s_traceLogger.isLogging(WpsStrutsTraceLogger.TRACE))
+        if (s_traceLogger.isLogging(WpsStrutsTraceLogger.ERROR))
         {
-            // Any other failure is only logged, and only when TRACE is on. No exception leaves
+            // Any other failure is logged at ERROR. No exception leaves
             // this method, and the response may be partly written.
             s_traceLogger.text(
-                WpsStrutsTraceLogger.TRACE,
+                WpsStrutsTraceLogger.ERROR,
                 methodName,
                 "Exception executing command",
                 e);
