@@ -124,6 +124,7 @@ public class CommonPlugin extends AbstractUIPlugin {
 	private byte[] readDigest(boolean override, String basicVersion, String fileName ) throws IOException, CoreException, NoSuchAlgorithmException {
 		MessageDigest digest = MessageDigest.getInstance("MD5"); //$NON-NLS-1$
 		IPath path = getPath(StrutsFolder, override, basicVersion, fileName);
+		if (path == null) return NullDigest;
 			
 		InputStream stream = null;  
 		try {
