@@ -96,7 +96,9 @@ public class CommonContent {
 				CommonPlugin.getDefault().logError(exception1 .toString());
 			}
 		}
-		_root = _contentDoc.getDocumentElement();
+		if (_contentDoc != null){
+			_root = _contentDoc.getDocumentElement();
+		}
 	}
 	
 	/**
@@ -111,6 +113,9 @@ public class CommonContent {
 		/* prepare to read the content/CommonContent.xml file*/
 		if (_instance == null){
 			init();
+		}
+		if (_root == null){
+			return libraries;
 		}
 		// Matches Resource elements at any depth, in document order; a missing Name attribute
 		// yields an empty string, never null.
@@ -139,6 +144,9 @@ public class CommonContent {
 
 		if (_instance == null){
 			init();
+		}
+		if (_root == null){
+			return null;
 		}
 		NodeList allLib = _root.getElementsByTagName(LIBRARY);
 		for (int i = 0; i < allLib.getLength(); i++){
@@ -178,6 +186,9 @@ public class CommonContent {
 		
 		if (_instance == null){
 			init();
+		}
+		if (_root == null){
+			return null;
 		}
 		NodeList allLib = _root.getElementsByTagName(LIBRARY);
 		for (int i = 0; i < allLib.getLength(); i++){
@@ -224,6 +235,9 @@ public class CommonContent {
 		if (_instance == null){
 			init();
 		}
+		if (_root == null){
+			return null;
+		}
 		NodeList allLib = _root.getElementsByTagName(LIBRARY);
 		for (int i = 0; i < allLib.getLength(); i++){
 			Element element = (Element) allLib.item(i);
@@ -255,6 +269,9 @@ public class CommonContent {
 		
 		if (_instance == null){
 			init();
+		}
+		if (_root == null){
+			return null;
 		}
 		NodeList allLib = _root.getElementsByTagName(LIBRARY); 
 		for (int i = 0; i < allLib.getLength(); i++){
@@ -294,6 +311,9 @@ public class CommonContent {
 		String location = null;
 		if (_instance == null){
 			init();
+		}
+		if (_root == null){
+			return null;
 		}
 		NodeList allLib = _root.getElementsByTagName(LIBRARY);
 		for (int i = 0; i < allLib.getLength(); i++){
