@@ -13,6 +13,7 @@ import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.Status;
 import org.eclipse.wst.common.project.facet.core.IFacetedProject;
@@ -24,15 +25,18 @@ import org.eclipse.wst.common.project.facet.core.IProjectFacetVersion;
  */
 public class StrutsPortletFacetMigrationOperation extends AbstractMigration {
 
+	private IStatus installStatus = Status.OK_STATUS;
+
 	public IMigrationStatus migrate(IProject project, IProgressMonitor monitor) {
+		installStatus = Status.OK_STATUS;
 		IFacetedProject facetedProject = ProjectFacetUtil.getFacetedProject(project);
 		if (facetedProject!=null) {
 			IProjectFacetVersion facetVersion = getSPFFacetVersion(facetedProject);
 			if (facetVersion!=null)
 				installFacetVersion(facetVersion, facetedProject);
 		}
-		// Reports OK whether or not a facet was installed.
-		return new MigrationStatus(Status.OK_STATUS);
+		// Reports OK when no facet was needed or the install succeeded.
+		return new MigrationStatus(installStatus);
 	}
 	
 	/**
@@ -74,6 +78,7 @@ public class StrutsPortletFacetMigrationOperation extends AbstractMigration {
 		try {
 			facetedProject.installProjectFacet(facetVersion, null, new NullProgressMonitor());
 		} catch (CoreException e) {
+			installStatus = e.getStatus();
 		}
 	}
 	
