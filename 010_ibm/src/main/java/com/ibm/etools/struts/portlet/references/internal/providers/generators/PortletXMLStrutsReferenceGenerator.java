@@ -14,10 +14,11 @@ public class PortletXMLStrutsReferenceGenerator extends WebLinkFullWebAppRelativ
 	public List<Reference> generateReferences(ILink link, String referenceType, String transformResult) {
 		Reference reference = null;
 		// For workspace paths, only link names starting with "config" get a created reference;
-		// other names leave reference null.
+		// other names get none.
 		if("web.reference.workspacePath".equals(referenceType)){ //$NON-NLS-1$
 			if(link.getName() == null || !link.getName().startsWith("config")){ //$NON-NLS-1$
 				// only names starting with "config" yield a reference
+				return Collections.emptyList();
 			}else{
 				reference = createReference(link, transformResult, referenceType);
 				return Collections.singletonList(reference);
