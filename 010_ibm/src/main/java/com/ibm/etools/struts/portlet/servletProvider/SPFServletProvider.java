@@ -230,8 +230,8 @@ public class SPFServletProvider implements IStrutsServletProvider {
 	}
 
 	/**
-	 * Returns the first portlet of a JSR 168 portlet app. Returns null for other model types or
-	 * when there are no portlets.
+	 * Returns the first Struts portlet of a JSR 168 portlet app. Returns null for other model types
+	 * or when no portlet is a Struts portlet.
 	 */
 	public PortletType getStrutsJSR168Portlet(PortletArtifactEdit model) {
 
@@ -239,9 +239,11 @@ public class SPFServletProvider implements IStrutsServletProvider {
 		if (portletAppModel instanceof PortletAppType) {
 			PortletAppType portletAppType = (PortletAppType) portletAppModel;
 			Iterator iterator = portletAppType.getPortlet().iterator();
-			if (iterator.hasNext()) {
+			while (iterator.hasNext()) {
 				PortletType portlet = (PortletType) iterator.next();
-				return portlet;
+				if (isStrutsJSR168Portlet(portlet)) {
+					return portlet;
+				}
 			}
 		}
 		return null;
