@@ -83,6 +83,7 @@ public class StrutsPortletTypeFeaturePage extends DataModelWizardPage implements
 							"IStrutsPortletDataModelProperties.ResourceBundleCreate", //$NON-NLS-1$
 							resourceBundleGroup.getSelection());
 					updateEnablementAndVisibility();
+					validatePage();
 				}
 			}
 		});
@@ -116,13 +117,12 @@ public class StrutsPortletTypeFeaturePage extends DataModelWizardPage implements
 	}
 
 	/**
-	 * Holds the first prefix seen by getDefaultPackagePrefix. Nothing resets it afterwards.
+	 * Holds the prefix last applied to the bundle package. setVisible updates it when the prefix changes.
 	 */
 	private String previousPrefix = null;
 
 	/**
-	 * Returns the prefix cached on the first call. Later calls ignore any changes to the model
-	 * value.
+	 * Returns the cached prefix, read from the model on the first call and then kept by setVisible.
 	 */
 	private String getDefaultPackagePrefix() {
 		if (previousPrefix == null) {
@@ -144,7 +144,7 @@ public class StrutsPortletTypeFeaturePage extends DataModelWizardPage implements
 			// the following content is used.
 			String recentPackage = PortletDataModelUtil.getStringProperty(model,
 					"IStrutsPortletDataModelProperties.ResourceBundlePackage"); //$NON-NLS-1$
-			// This local shadows the field and holds the cached first prefix.
+			// This local shadows the field and holds the cached prefix.
 			String previousPrefix = getDefaultPackagePrefix();
 			String currentPrefix = getCurrentPackagePrefix();
 			// If the project package prefix changed, the bundle package is moved under the new
@@ -156,6 +156,7 @@ public class StrutsPortletTypeFeaturePage extends DataModelWizardPage implements
 								model,
 								"IPortletAPIExtensionDataModelProperties.javaResourcePkg", //$NON-NLS-1$
 								currentPrefix);
+				this.previousPrefix = currentPrefix;
 				if (recentPackage.equals(previousPrefix)) {
 					PortletDataModelUtil
 							.setStringProperty(
