@@ -149,10 +149,11 @@ public class StrutsViewTilesCommand extends StrutsViewJspCommand {
             request.setAttribute(IncludeURL, "true");    //$NON-NLS-1$
             includeURL(getUri(request), request, response, context);
 		} catch (Exception t) {
-			// Any failure, including one from the include, is logged and not rethrown. Execute
-			// then returns normally and the exit trace still runs.
+			// Any failure, including one from the include, is logged and rethrown as a
+			// PortletException. Execute then ends without the exit trace.
 			s_traceLogger.text(WpsStrutsTraceLogger.ERROR, methodName,
 				messages.getMessage("error.executing.command"),t); //$NON-NLS-1$
+			throw t instanceof PortletException ? (PortletException) t : new PortletException(t);
 		}
 		if (trace) {
 			s_traceLogger.exit(WpsStrutsTraceLogger.TRACE, methodName);
