@@ -163,11 +163,15 @@ public class TranscodingFilterConfigurator
         List excludePatterns, List excludeNewWindowPatterns)
     {
         String path = basePath;
-        // Only a path starting with "http:" is used as given. Any other path is turned into a real
-        // file path through the portlet context.
-        if (!path.startsWith("http:"))
+        // Only a path starting with "http:" or "https:" is used as given. Any other path is turned
+        // into a real file path through the portlet context, kept as given when there is none.
+        if (!path.startsWith("http:") && !path.startsWith("https:"))
         {
-            path = m_portletContext.getRealPath(basePath);
+            String realPath = m_portletContext.getRealPath(basePath);
+            if (realPath != null)
+            {
+                path = realPath;
+            }
         }
         
         // Trim path so final base path string does not include base page
