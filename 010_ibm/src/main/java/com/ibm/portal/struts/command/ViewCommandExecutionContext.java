@@ -100,7 +100,7 @@ public class ViewCommandExecutionContext  {
 		// Determine the module prefix from the current command.
 		
         try	{
-	        // Any exception from the lookup or from getPrefix is ignored, and construction
+	        // Any exception from the lookup or from getPrefix is logged, and construction
 	        // continues with the current prefix.
 	        IViewCommand command = WpsStrutsUtil.getCommand(request, response);
 
@@ -120,7 +120,7 @@ public class ViewCommandExecutionContext  {
         }
         catch (Exception e)
         {
-            
+            log.error("Could not determine the module prefix from the current command", e);
         }
 
 		// Both the module context and the servlet context come from the action servlet, and the
