@@ -18,11 +18,13 @@ public class StockQuoteService {
  
         // Increments before reading, so the first call returns 120.20 and the call after 98.50
         // wraps back to 120.10.
+        synchronized (StockQuoteService.class) {
         index++;
 
 	if (index >= quotes.length)
 		index = 0;
 
 	return quotes[index];
+        }
    }
 }
