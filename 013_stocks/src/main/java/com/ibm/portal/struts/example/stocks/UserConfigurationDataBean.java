@@ -285,9 +285,15 @@ public class UserConfigurationDataBean {
                 s_log.debug("Stored User Configuration Data");
             }
             catch (Exception e) {
-                // Failures are logged and swallowed, so callers see no exception from the store.
+                // Failures are logged and passed to the caller as an IOException.
                 s_log.debug("Error storing user configuration data " + e.toString());
                 e.printStackTrace();
+                if (e instanceof IOException) {
+                    throw (IOException) e;
+                }
+                IOException ioe = new IOException(e.toString());
+                ioe.initCause(e);
+                throw ioe;
             }
         }
         else {
