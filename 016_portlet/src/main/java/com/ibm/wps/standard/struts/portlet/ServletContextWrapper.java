@@ -107,7 +107,7 @@ public class ServletContextWrapper implements javax.servlet.ServletContext
         m_servletContext = context;
         // The prefix must be set before any attribute method runs. Every read, write and removal
         // depends on it.
-        m_prefix = getUniquePrefix( config );
+        m_prefix = getUniquePrefix( config ) + "/";
         
         if ( s_traceLogger.isLogging( s_traceLogger.TRACE ) ) {
             s_traceLogger.text( s_traceLogger.TRACE, traceName, "unique prefix is " + m_prefix );
@@ -132,8 +132,8 @@ public class ServletContextWrapper implements javax.servlet.ServletContext
             s_traceLogger.text( s_traceLogger.TRACE, traceName, "get attribute " + name );
         }
 
-        // The caller's name is joined to the prefix with no separator, so prefix "Cart" and name
-        // "items" are stored as "Cartitems". The prefixed value is always preferred over an
+        // The caller's name is joined to the prefix after a "/" separator, so portlet "Cart" and name
+        // "items" are stored as "Cart/items". The prefixed value is always preferred over an
         // unprefixed one of the same name.
         Object attribute = m_servletContext.getAttribute( m_prefix + name );
         if ( attribute == null )
@@ -187,7 +187,7 @@ public class ServletContextWrapper implements javax.servlet.ServletContext
             if ( attributeName.startsWith( m_prefix ) )
             {
                 // Strips the prefix so callers see the same name they passed to setAttribute. For
-                // example, "Cartitems" becomes "items".
+                // example, "Cart/items" becomes "items".
                 String name = attributeName.substring( m_prefix.length() );
                 if ( s_traceLogger.isLogging( s_traceLogger.TRACE ) )
                     s_traceLogger.text( s_traceLogger.TRACE,
