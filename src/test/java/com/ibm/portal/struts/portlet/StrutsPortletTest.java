@@ -240,6 +240,8 @@ public class StrutsPortletTest
         assertEquals(Arrays.asList("/pages/left.jsp"), leave.views);
         assertEquals("yes", leave.attributes.get("left"));
         assertTrue(m_container.request("action:/dispatch.do").markup.contains("400"));
+        String markup = m_container.request("action:/dispatch.do?method=execute").markup;
+        assertTrue(markup, markup.contains("500 Action[/dispatch] does not contain method named 'execute'"));
     }
 
     @Test
