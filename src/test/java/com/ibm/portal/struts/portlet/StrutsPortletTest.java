@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.ibm.portal.struts.command.IViewCommand;
 import com.ibm.portal.struts.common.ModuleContext;
 import com.ibm.portal.struts.common.PortletApiUtils;
 import com.ibm.portal.struts.plugins.CommandManagerFactory;
 import com.ibm.portal.struts.plugins.DefaultErrorResponseFormatter;
 import com.ibm.portal.struts.plugins.ViewCommandFactory;
 import com.ibm.struts.data.IUserConfigurationDataStore;
+import com.ibm.wps.standard.struts.command.MapCommandManagerFactory;
 import com.ibm.wps.standard.struts.command.SessionCommandManagerFactory;
 
 import host.portlet.PortletContainer;
@@ -23,9 +25,11 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.Enumeration;
 import java.util.TreeSet;
 import java.util.Map;
@@ -38,6 +42,7 @@ import javax.servlet.ServletContext;
 import org.apache.struts.Globals;
 import org.junit.After;
 import org.junit.Test;
+import org.springframework.mock.web.portlet.MockRenderRequest;
 
 /** The Struts portlet run by the H1 container on the test application. */
 public class StrutsPortletTest
@@ -219,6 +224,28 @@ public class StrutsPortletTest
         Result render = m_container.render("view");
         assertEquals(Arrays.asList("/pages/hello.jsp"), render.views);
         assertFalse(render.sessionAttributes.containsKey("spf_ViewCommands_view"));
+    }
+
+    @Test
+    public void mapCommandManagerDropsTheCommandsOfAUserIdleBeyondTheTimeout() throws Exception
+    {
+        MapCommandManagerFactory factory = new MapCommandManagerFactory();
+        MockRenderRequest idle = new MockRenderRequest();
+        IViewCommand command = (request, response, context) -> { };
+        factory.setCommand(idle, null, command, "view");
+        // the idle user's commands were last used two hours ago
+        Field users = MapCommandManagerFactory.class.getDeclaredField("m_map");
+        users.setAccessible(true);
+        Object stamped = ((Map<?, ?>) users.get(factory)).values().iterator().next();
+        Field stamp = stamped.getClass().getDeclaredField("m_date");
+        stamp.setAccessible(true);
+        stamp.set(stamped, new Date(System.currentTimeMillis() - 2 * 3600 * 1000L));
+        MockRenderRequest active = new MockRenderRequest();
+        for (int i = 0; i < 6; i++)
+        {
+            factory.getCommand(active, null, "view");
+        }
+        assertNull(factory.getCommand(idle, null, "view"));
     }
 
     @Test
