@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ibm.portal.struts.command.IViewCommand;
+import com.ibm.portal.struts.command.StrutsViewStaticCommand;
 import com.ibm.portal.struts.common.ModuleContext;
 import com.ibm.portal.struts.common.PortletApiUtils;
 import com.ibm.portal.struts.plugins.CommandManagerFactory;
@@ -206,6 +207,25 @@ public class StrutsPortletTest
         {
             server.stop(0);
         }
+    }
+
+    /** The charset the static view reads from a content type when it fetches a page itself. */
+    private static String charsetOf(String contentType)
+    {
+        return new StrutsViewStaticCommand("/pages/about.html", new MockRenderRequest())
+        {
+            String charset(String type)
+            {
+                return getCharsetFromContentType(type);
+            }
+        }.charset(contentType);
+    }
+
+    @Test
+    public void staticViewReadsTheCharsetAloneFromTheContentType()
+    {
+        assertEquals("ISO-8859-1", charsetOf("text/html; charset=ISO-8859-1; format=flowed"));
+        assertEquals("ISO-8859-1", charsetOf("text/html; charset=\"ISO-8859-1\""));
     }
 
     @Test
