@@ -95,10 +95,13 @@ public class DefaultThemeItem extends DefaultThemeContent implements ThemeItem {
 				"icon state: " + state);
 		}
 
-		// Requires iconName, which is set only from the descriptor's iconName attribute.
-		String myPath = createIconFilename(iconName, state);
-		// The request and response come from the context, so init must have run before this.
-		DisposableURL imageUrl = AdminPortletUtils.getIconDisposableURL(super.getRequest(), super.getResponse(), myPath, state);	
+		// iconName is set only from the descriptor's iconName attribute; without it there is no icon.
+		DisposableURL imageUrl = null;
+		if (iconName != null) {
+			String myPath = createIconFilename(iconName, state);
+			// The request and response come from the context, so init must have run before this.
+			imageUrl = AdminPortletUtils.getIconDisposableURL(super.getRequest(), super.getResponse(), myPath, state);
+		}
 		
 		if (assertsAreOn) {
 			logger.exit(112, "newIconURL", "url for icon: " + imageUrl);
