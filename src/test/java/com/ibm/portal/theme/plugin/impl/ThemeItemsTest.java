@@ -1,6 +1,7 @@
 package com.ibm.portal.theme.plugin.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.ibm.portal.state.accessors.url.PortalIcons;
 import com.ibm.portal.theme.plugin.ThemeContent;
@@ -26,6 +27,7 @@ public class ThemeItemsTest {
         assertEquals("/wps/icons/Active_home.gif", home.newIconURL(home.getStateValue("STATE_ACTIVE")).toString());
         DefaultThemeLinkItem news = (DefaultThemeLinkItem) contents.get(1);
         assertEquals("/wps/portal?selection=5_42&partition=1", news.newURL().toString());
+        assertNull(news.newIconURL(PortalIcons.STATE_ENABLED));
         assertEquals("Welcome to the portal", ((DefaultThemeTextItem) contents.get(2)).getText(Locale.GERMAN));
     }
 
