@@ -225,8 +225,11 @@ public class DefaultThemeLinkItem extends DefaultThemeItem implements ThemeLinkI
 					selectionAccessorFactory.getSelectionController(stateController);
 				// Each controller is disposed right after making its one change to the URL's
 				// state.
-				selectionController.setSelection(pageID);
-				selectionController.dispose();
+				try {
+					selectionController.setSelection(pageID);
+				} finally {
+					selectionController.dispose();
+				}
 
 				// determine whether this URL should open up in the same window or in a new one.
 				if (newWindow) {
