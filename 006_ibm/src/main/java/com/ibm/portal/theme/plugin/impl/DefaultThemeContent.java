@@ -148,10 +148,9 @@ public class DefaultThemeContent
                 this.ordinal=-1;
                 if (logger.isLogging(100))
                 {
-                    // The message carries the reset value -1, not the rejected attribute text.
                     logger.message(100,
                         "setInitializationData", ThemeExtensionMessages.ERROR_INVALID_ORDINAL_1,
-                        new Object[]{Integer.toString(ordinal)});
+                        new Object[]{theValue});
                 }
             }
         }
