@@ -142,11 +142,10 @@ public class DefaultThemeJspInclude implements ThemeJspInclude,
             } catch (NumberFormatException nfe) {
                 this.ordinal = -1;
                 if (isMessage) {
-                    // The message carries the reset value -1, not the rejected attribute text.
                     logger.message(100,
                         "setInitializationData",
                         ThemeExtensionMessages.ERROR_INVALID_ORDINAL_1,
-                        new Object[] {Integer.toString(ordinal)});
+                        new Object[] {theValue});
                 }
             }
         }
