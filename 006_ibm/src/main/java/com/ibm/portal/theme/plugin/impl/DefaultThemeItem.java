@@ -72,7 +72,7 @@ public class DefaultThemeItem extends DefaultThemeContent implements ThemeItem {
         boolean isMsg = logger.isLogging(100);
         DisposableURL iconDisposableURL;
         if (isTrace) {
-            logger.exit(112, "newIconURL", "icon state: " + state);
+            logger.entry(112, "newIconURL", "icon state: " + state);
         }
 
         if (iconName == null) {
