@@ -683,18 +683,21 @@ public class WpsRequestProcessor extends RequestProcessor {
 		// need to execute in the correct processor, selected using servletContext
 		RequestProcessor requestProcessor = WpsStrutsUtil.getRequestProcessor( request, servletContext );
 
-		if ( requestProcessor != null ) {
-			requestProcessor.process(request, response);
-		}
-		else {
-			if ( log.isDebugEnabled() )
-				log.debug("could not find a request processor");
+		try {
+			if ( requestProcessor != null ) {
+				requestProcessor.process(request, response);
+			}
+			else {
+				if ( log.isDebugEnabled() )
+					log.debug("could not find a request processor");
 
-			// Reached when no request processor can be found for the selected module.
-			throw new ServletException();
+				// Reached when no request processor can be found for the selected module.
+				throw new ServletException();
+			}
 		}
-
-		PathData.restorePathData(request, pathData);
+		finally {
+			PathData.restorePathData(request, pathData);
+		}
 
 		if (log.isDebugEnabled()) {
 			log.debug( "exit" + " - " + methodName ); //$NON-NLS-1$
