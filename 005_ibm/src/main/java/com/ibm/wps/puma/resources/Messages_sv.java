@@ -49,7 +49,7 @@ public class Messages_sv extends ListResourceBundle
         {"MEMBER_ALREADY_EXISTS_1", "EJPSG0004E: Det finns redan en medlem med samma DN (distinguished name). RDN-attribut: {0}"},
         {"MEMBER_NOT_FOUND_1", "EJPSG0002E: Beg\u00E4rd medlem finns inte."+"{0}"},
         {"MEMBER_NOT_IN_REALM_2", "EJPSG0035W: Medlemmen {0} ing\u00E5r inte i sf\u00E4ren {1}."},
-        {"MISSING_ACCESS_RIGHTS_2", "EJPSG0029E: Anv\u00E4ndaren {0} har inte beh\u00F6righet att utf\u00F6ra \u00E5tg\u00E4rd en{1}"},
+        {"MISSING_ACCESS_RIGHTS_2", "EJPSG0029E: Anv\u00E4ndaren {0} har inte beh\u00F6righet att utf\u00F6ra \u00E5tg\u00E4rden {1}"},
         {"MISSING_MANDATORY_ATTRIBUTE_1", "EJPSG0006E: Ett eller flera av de obligatoriska attribut som har konfigurerats f\u00F6r medlemstypen har inte angetts. {0}"},
         {"NO_GROUP_OR_USER_VALIDATOR_DEFINED_2", "EJPSG0020E: Det gick inte att initiera verifieringstj\u00E4nsten. UserValidator ({0}) eller GroupValidator({1}) \u00E4r inte definierad."},
         {"NO_WMM_NODES_FOR_REALM_1", "EJPSG0023E: Inga WMM-noder har definierats f\u00F6r sf\u00E4ren {0}."},
