@@ -1,11 +1,14 @@
 package com.ibm.portal.resolver.operations;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.ibm.portal.resolver.service.PocURIFactory;
 import com.ibm.portal.streaming.json.DefaultJsonContentHandler;
 import com.ibm.portal.streaming.json.JSONHandlerFactory;
 
+import java.io.IOException;
+import java.io.Reader;
 import java.io.Writer;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -60,5 +63,23 @@ public class OperationURITest {
         assertEquals(Collections.singleton("a"), op.getArguments().keySet());
         assertEquals(new URI("cm:x"), op.getResourceURI());
         assertEquals("op", op.getURI().getScheme());
+    }
+
+    @Test
+    public void theArgumentsRunToTheLastParenthesis() throws Exception {
+        final JSONHandlerFactory parser = (JSONHandlerFactory) Proxy.newProxyInstance(JSONHandlerFactory.class.getClassLoader(),
+            new Class<?>[] { JSONHandlerFactory.class }, new InvocationHandler() {
+                @Override
+                public Object invoke(Object proxy, Method method, Object[] args) throws IOException {
+                    final char[] text = new char[64];
+                    throw new IOException(new String(text, 0, ((Reader) args[0]).read(text)));
+                }
+            });
+        try {
+            new OperationURI(new URI("op:sort(%7B%22r%22:%22cm:a(1)%22%7D)"), URIS, parser);
+            fail();
+        } catch (IOException handedToTheParser) {
+            assertEquals("{\"r\":\"cm:a(1)\"}", handedToTheParser.getMessage());
+        }
     }
 }
