@@ -103,6 +103,12 @@ public class CodecsTest {
     }
 
     @Test
+    public void aConverterURIKeepsTheFragmentOfItsPocURI() throws Exception {
+        final URI poc = new URI("cm:oid:page?x=1#part%201");
+        assertEquals(poc, new DataSourceConverterURI(DataSourceConverterURI.newInstance(poc)).getPocURI());
+    }
+
+    @Test
     public void aURIOfAnotherSchemeIsRejected() throws Exception {
         try {
             new PortletURI(new URI("redirect:win"), IDS);
