@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.ibm.portal.puma.AbstractState;
 import com.ibm.wps.services.ApiHostFixture;
+import com.ibm.wps.services.ServiceManager;
+import com.ibm.wps.services.validation.ConfiguredValidationService;
 import com.ibm.wps.services.validation.SimpleUserValidator;
 import com.ibm.wps.services.validation.Util;
 import com.ibm.wps.services.validation.Validation;
+import com.ibm.wps.services.validation.ValidationService;
+import java.util.Properties;
 import java.util.HashMap;
 import java.util.Map;
 import org.junit.BeforeClass;
@@ -45,6 +49,25 @@ public class ValidationJobsTest {
         assertEquals("uid", state.getOffendingAttribute());
         assertEquals("notValid", state.getStatus("uid"));
         assertEquals("ascii", state.getCharset());
+    }
+
+    @Test
+    public void unicodeCheckLooksAtEveryCharacter() {
+        Properties props = ((ConfiguredValidationService) ServiceManager.getService(ValidationService.class)).getProperties();
+        props.setProperty("fix60ValidationBug", "true");
+        try {
+            Map<String, String> user = new HashMap<String, String>();
+            user.put("cn", "Jos\u00e9.M/x");
+            AbstractState state = new com.ibm.portal.puma.UserState();
+            Util.validateChars(user, "cn", "unicode", ".", state, true);
+            assertEquals("notValid", state.getStatus("cn"));
+            user.put("cn", "Jos\u00e9.M");
+            state = new com.ibm.portal.puma.UserState();
+            Util.validateChars(user, "cn", "unicode", ".", state, true);
+            assertTrue(state.isValid());
+        } finally {
+            props.remove("fix60ValidationBug");
+        }
     }
 
     @Test
