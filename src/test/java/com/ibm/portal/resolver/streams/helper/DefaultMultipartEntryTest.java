@@ -30,4 +30,19 @@ public class DefaultMultipartEntryTest {
         assertEquals(3, copy.getNames().size());
         assertFalse(copy.equals(entry));
     }
+
+    @Test
+    public void equalEntriesAreEqualBothWaysAndHashAlike() {
+        final DefaultMultipartEntry entry = new DefaultMultipartEntry();
+        entry.setHeader("X-Part", "1");
+        final DefaultMultipartEntry more = new DefaultMultipartEntry(entry);
+        more.setHeader("X-More", "2");
+        assertFalse(entry.equals(more));
+        assertFalse(more.equals(entry));
+
+        final DefaultMultipartEntry other = new DefaultMultipartEntry();
+        other.setHeader("x-part", "1");
+        assertTrue(other.equals(entry));
+        assertEquals(entry.hashCode(), other.hashCode());
+    }
 }
