@@ -93,6 +93,12 @@ public class HTTPBasicAuthTAITest {
     }
 
     @Test
+    public void challengeNamesTheConfiguredRealm() throws Exception {
+        props.setProperty("authenticationRealm", "MyRealm");
+        assertOutcomes("/wps/dav/x", "status 401, user null, WWW-Authenticate: Basic Realm=\"MyRealm\"");
+    }
+
+    @Test
     public void targetsByUserAgentUrlAndCookie() throws Exception {
         HTTPBasicAuthTAI tai = tai();
         assertTrue(tai.toString(), TaiHost.handle(tai, "/wps/mycontenthandler/x").startsWith("status"));
