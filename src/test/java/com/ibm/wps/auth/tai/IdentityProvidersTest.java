@@ -56,6 +56,12 @@ public class IdentityProvidersTest {
         } catch (AuthProviderNotAccessedException expected) {
             // the endpoint's port has no listener
         }
+        try {
+            host.run("openid:unknown:alice:secret");
+            fail();
+        } catch (AuthProviderNotAccessedException expected) {
+            // no endpoint is configured for the service
+        }
     }
 
     @Test
@@ -73,17 +79,25 @@ public class IdentityProvidersTest {
     }
 
     @Test
-    public void jsonParserReadsNestedObjectsAndRejectsGarbage() throws Exception {
+    public void jsonParserReadsNestedValuesAndEndingBackslashesAndRejectsGarbage() throws Exception {
         JsonParser parser = new JsonParser();
         parser.parse("{\"id\":\"7\",\"location\":{\"name\":\"Ber\\\"lin\"},\"n\":12}");
         assertEquals("7", parser.getValue("id"));
         assertEquals("Ber\"lin", parser.getValue("location/name"));
         assertEquals("12", parser.getValue("n"));
-        try {
-            parser.parse("{\"id\"");
-            fail();
-        } catch (IOException expected) {
-            // not JSON
+        parser.parse("{\"a\":{\"b\":{\"c\":\"d\"},\"e\":\"f\"},\"tags\":[\"x\",\"y]\"],\"dir\":\"C:\\\\\",\"g\":\"h\"}");
+        assertEquals("d", parser.getValue("a/b/c"));
+        assertEquals("f", parser.getValue("a/e"));
+        assertEquals("[\"x\",\"y]\"]", parser.getValue("tags"));
+        assertEquals("C:\\", parser.getValue("dir"));
+        assertEquals("h", parser.getValue("g"));
+        for (String garbage : new String[] {"{\"id\"", "{\"id\":\"10001"}) {
+            try {
+                parser.parse(garbage);
+                fail(garbage);
+            } catch (IOException expected) {
+                // not JSON, or cut off inside a value
+            }
         }
     }
 }
