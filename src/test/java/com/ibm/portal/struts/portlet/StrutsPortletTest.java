@@ -300,4 +300,10 @@ public class StrutsPortletTest
         m_container.getRenderParameters().clear();
         assertEquals("red", m_container.request("action:/remember.do").sessionAttributes.get("colour"));
     }
+
+    @Test
+    public void userConfigurationKeepsTextStartingLikeASerializedObject() throws Exception
+    {
+        assertEquals("SerializableObjectBlue", start().request("action:/remember.do?colour=SerializableObjectBlue").sessionAttributes.get("colour"));
+    }
 }
