@@ -10,6 +10,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import javax.portlet.PortletException;
+
 import org.junit.Test;
 
 import host.portlet.PortletContainer;
@@ -59,5 +61,14 @@ public class StocksExampleTest
         assertEquals(Arrays.asList("/jsp/quotes.jsp"), reloaded.views);
         assertEquals(Arrays.asList("Acme"), names(reloaded));
         next.destroy();
+    }
+
+    @Test(expected = PortletException.class)
+    public void aSaveThePreferencesRefuseIsReported() throws Exception
+    {
+        PortletContainer container = new PortletContainer(WEBAPP);
+        container.request("action:/displayCompanies.do");
+        container.getPreferences().setReadOnly(UserConfigurationDataBean.class.getName(), true);
+        container.request("action:/saveCompany.do?name=IBM&symbol=IBM");
     }
 }
