@@ -1,14 +1,20 @@
 package com.ibm.etools.struts.portlet.references.internal.providers.generators;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
 
+import org.eclipse.wst.common.componentcore.resources.IVirtualComponent;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import com.ibm.etools.struts.portlet.servletProvider.SPFServletProvider;
+
+import ide.standin.DiskWorkspace;
 import ide.standin.IdeProjects;
 
 public class PortletXMLStrutsReferenceGeneratorTest {
@@ -37,5 +43,18 @@ public class PortletXMLStrutsReferenceGeneratorTest {
 		IdeProjects.run(project, "I3", "ibm", "html:view");
 		String out = IdeProjects.run(project, "I7");
 		assertTrue(out, out.endsWith("links in /ibmportlet/WebContent/WEB-INF/portlet.xml: []\n"));
+	}
+
+	@Test
+	public void servletProviderReadsTheStrutsPortletOnly() throws Exception {
+		File project = IdeProjects.copy("jsrportlet", workspace.getRoot());
+		IdeProjects.run(project, "I7");
+		IVirtualComponent component = DiskWorkspace.component(DiskWorkspace.project(project));
+		assertNull(new SPFServletProvider().getStrutsJSR168Portlet(component));
+		IdeProjects.run(project, "I3", "text/html:view,edit");
+		String xml = IdeProjects.read(project, "WebContent/WEB-INF/portlet.xml").replaceFirst("<portlet>",
+				"<portlet><portlet-name>other</portlet-name><portlet-class>javax.portlet.GenericPortlet</portlet-class></portlet><portlet>");
+		Files.write(new File(project, "WebContent/WEB-INF/portlet.xml").toPath(), xml.getBytes("UTF-8"));
+		assertEquals("com.ibm.portal.struts.portlet.StrutsPortlet", new SPFServletProvider().getStrutsJSR168Portlet(component).getPortletClass());
 	}
 }
