@@ -32,8 +32,8 @@ public class ServletContextWrapper
     */
    private ServletContext m_servletContext;
    /**
-    * Set once in the constructor and joined to names with no separator. For example, portlet "Foo"
-    * storing "bar" uses key "Foobar".
+    * Set once in the constructor: the portlet name and a "/". For example, portlet "Foo" storing
+    * "bar" uses key "Foo/bar".
     */
    private String m_prefix;
 
@@ -85,7 +85,7 @@ public class ServletContextWrapper
       m_servletContext = sc;
       // getUniquePrefix is called from this constructor, so an override runs before any field of
       // the subclass has been initialised.
-      m_prefix = getUniquePrefix(pc);
+      m_prefix = getUniquePrefix(pc) + "/";
       if(s_traceLogger.isLogging(WpsStrutsTraceLogger.TRACE)) {
          s_traceLogger.text(WpsStrutsTraceLogger.TRACE, mn, "unique prefix is " + m_prefix);
          s_traceLogger.exit(WpsStrutsTraceLogger.TRACE, mn);
@@ -146,8 +146,7 @@ public class ServletContextWrapper
       //find all the attributes that match this prefix
       for(Enumeration e = m_servletContext.getAttributeNames(); e.hasMoreElements();) {
         String element = (String)e.nextElement();
-        // With prefix "Foo", "Foobar" is listed as "bar". Names that merely start with the prefix
-        // characters also match.
+        // With portlet "Foo", "Foo/bar" is listed as "bar".
         if(element.startsWith(m_prefix)) {
            String shortName = element.substring(m_prefix.length());
            if(s_traceLogger.isLogging(WpsStrutsTraceLogger.TRACE)) {
