@@ -1,6 +1,7 @@
 package com.ibm.wps.portlets.struts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 
+import javax.servlet.ServletContext;
+
 import org.apache.jetspeed.portlet.Portlet;
 import org.apache.jetspeed.portlet.PortletRequest;
 import org.apache.struts.Globals;
@@ -24,6 +27,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockServletContext;
+import org.springframework.mock.web.portlet.MockPortletConfig;
+import org.springframework.mock.web.portlet.MockPortletContext;
 
 /** The Struts application src/test/resources/legacy/hello run through WpsStrutsPortlet by the legacy container stand-in. */
 public class WpsStrutsPortletTest {
@@ -65,6 +71,16 @@ public class WpsStrutsPortletTest {
         assertTrue(((WpsStrutsPortlet) namescoped.getPortlet()).getServletContextWrapper() instanceof ServletContextWrapper);
         assertEquals("[/hello.jsp]", namescoped.page("action=/hello.do"));
         namescoped.stop();
+    }
+
+    /** Portlets whose names start alike keep their namescoped attributes apart. */
+    @Test
+    public void namescopesOfLikeNamedPortletsDoNotOverlap() {
+        MockServletContext shared = new MockServletContext();
+        ServletContext cart = new com.ibm.wps.standard.struts.portlet.ServletContextWrapper(shared, new MockPortletConfig(new MockPortletContext(), "Cart"));
+        new com.ibm.wps.standard.struts.portlet.ServletContextWrapper(shared, new MockPortletConfig(new MockPortletContext(), "CartAdmin"))
+            .setAttribute("items", "admin");
+        assertFalse(cart.getAttributeNames().hasMoreElements());
     }
 
     /** The plug-ins store under wps_struts_plugin_* keys; the framework's readers look under spf_* keys. */
