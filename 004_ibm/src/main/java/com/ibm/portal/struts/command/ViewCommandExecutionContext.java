@@ -90,7 +90,7 @@ public class ViewCommandExecutionContext
        IViewCommand command;
        // The prefix stays "" unless the command is a StrutsViewCommand that supplies one.
        String prefix = "";
-       // Any exception from the command lookup or from getPrefix is swallowed. Construction still
+       // Any exception from the command lookup or from getPrefix is logged. Construction still
        // completes.
        try { 
          command = WpsStrutsUtil.getCommand( portletRequest, portletResponse );
@@ -114,6 +114,7 @@ public class ViewCommandExecutionContext
        catch ( Exception ex )
        {
           // The prefix stays empty if the command cannot be obtained
+          log.error( "Could not determine the module prefix from the current command", ex );
        }
 
        // The module context is always built, with the empty prefix when no StrutsViewCommand was
