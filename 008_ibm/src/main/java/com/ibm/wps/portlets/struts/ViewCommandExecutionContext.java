@@ -106,7 +106,7 @@ public class ViewCommandExecutionContext
 		// The empty prefix is the fallback. It is used when there is no command, when the command
 		// is not a WpsStrutsViewCommand, or when the lookup throws.
 		String prefix = "";
-		// Any exception from the command lookup or getPrefix is swallowed, so construction never
+		// Any exception from the command lookup or getPrefix is logged, so construction never
 		// fails here. The module context is then built with the prefix as it stood.
 		try
 		{
@@ -125,6 +125,7 @@ public class ViewCommandExecutionContext
 		} catch (Exception e)
 		{
 			//   OK -- won't be able to get prefix
+			log.error("Could not determine the module prefix from the current command", e);
 		}
 
 		// Create the module context.
