@@ -107,7 +107,8 @@ public class CommonContent {
          }
       }
       
-      _root = _contentDoc.getDocumentElement();
+      if(_contentDoc != null)
+         _root = _contentDoc.getDocumentElement();
    }
    
    /**
@@ -119,6 +120,8 @@ public class CommonContent {
       
       if(_instance == null)
          init();
+      if(_root == null)
+         return libraries;
          
       NodeList allLib = _root.getElementsByTagName(LIBRARY);
       
@@ -140,6 +143,8 @@ public class CommonContent {
       
       if(_instance == null)
          init();
+      if(_root == null)
+         return null;
       
       NodeList allLib = _root.getElementsByTagName(LIBRARY);
       
@@ -171,6 +176,8 @@ public class CommonContent {
       
       if(_instance == null)
          init();
+      if(_root == null)
+         return null;
       
       NodeList allLib = _root.getElementsByTagName(LIBRARY);
       
@@ -210,6 +217,8 @@ public class CommonContent {
       
       if(_instance == null)
          init();
+      if(_root == null)
+         return null;
       
       NodeList allLib = _root.getElementsByTagName(LIBRARY);
       
@@ -234,6 +243,8 @@ public class CommonContent {
       
       if(_instance == null)
          init();
+      if(_root == null)
+         return null;
       
       NodeList allLib = _root.getElementsByTagName(LIBRARY);
       
@@ -267,6 +278,8 @@ public class CommonContent {
       
       if(_instance == null)
          init();
+      if(_root == null)
+         return null;
       
       NodeList allLib = _root.getElementsByTagName(LIBRARY);
       
