@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.ibm.portal.struts.command.IViewCommand;
+import com.ibm.portal.struts.command.StrutsViewStaticCommand;
 import com.ibm.portal.struts.common.ModuleContext;
 import com.ibm.portal.struts.common.PortletApiUtils;
 import com.ibm.portal.struts.plugins.CommandManagerFactory;
 import com.ibm.portal.struts.plugins.DefaultErrorResponseFormatter;
 import com.ibm.portal.struts.plugins.ViewCommandFactory;
 import com.ibm.struts.data.IUserConfigurationDataStore;
+import com.ibm.wps.standard.struts.command.MapCommandManagerFactory;
 import com.ibm.wps.standard.struts.command.SessionCommandManagerFactory;
 
 import host.portlet.PortletContainer;
@@ -23,9 +26,11 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.Enumeration;
 import java.util.TreeSet;
 import java.util.Map;
@@ -38,6 +43,7 @@ import javax.servlet.ServletContext;
 import org.apache.struts.Globals;
 import org.junit.After;
 import org.junit.Test;
+import org.springframework.mock.web.portlet.MockRenderRequest;
 
 /** The Struts portlet run by the H1 container on the test application. */
 public class StrutsPortletTest
@@ -203,6 +209,25 @@ public class StrutsPortletTest
         }
     }
 
+    /** The charset the static view reads from a content type when it fetches a page itself. */
+    private static String charsetOf(String contentType)
+    {
+        return new StrutsViewStaticCommand("/pages/about.html", new MockRenderRequest())
+        {
+            String charset(String type)
+            {
+                return getCharsetFromContentType(type);
+            }
+        }.charset(contentType);
+    }
+
+    @Test
+    public void staticViewReadsTheCharsetAloneFromTheContentType()
+    {
+        assertEquals("ISO-8859-1", charsetOf("text/html; charset=ISO-8859-1; format=flowed"));
+        assertEquals("ISO-8859-1", charsetOf("text/html; charset=\"ISO-8859-1\""));
+    }
+
     @Test
     public void xmlViewIsRenderedThroughItsStylesheet() throws Exception
     {
@@ -219,6 +244,28 @@ public class StrutsPortletTest
         Result render = m_container.render("view");
         assertEquals(Arrays.asList("/pages/hello.jsp"), render.views);
         assertFalse(render.sessionAttributes.containsKey("spf_ViewCommands_view"));
+    }
+
+    @Test
+    public void mapCommandManagerDropsTheCommandsOfAUserIdleBeyondTheTimeout() throws Exception
+    {
+        MapCommandManagerFactory factory = new MapCommandManagerFactory();
+        MockRenderRequest idle = new MockRenderRequest();
+        IViewCommand command = (request, response, context) -> { };
+        factory.setCommand(idle, null, command, "view");
+        // the idle user's commands were last used two hours ago
+        Field users = MapCommandManagerFactory.class.getDeclaredField("m_map");
+        users.setAccessible(true);
+        Object stamped = ((Map<?, ?>) users.get(factory)).values().iterator().next();
+        Field stamp = stamped.getClass().getDeclaredField("m_date");
+        stamp.setAccessible(true);
+        stamp.set(stamped, new Date(System.currentTimeMillis() - 2 * 3600 * 1000L));
+        MockRenderRequest active = new MockRenderRequest();
+        for (int i = 0; i < 6; i++)
+        {
+            factory.getCommand(active, null, "view");
+        }
+        assertNull(factory.getCommand(idle, null, "view"));
     }
 
     @Test
@@ -240,6 +287,8 @@ public class StrutsPortletTest
         assertEquals(Arrays.asList("/pages/left.jsp"), leave.views);
         assertEquals("yes", leave.attributes.get("left"));
         assertTrue(m_container.request("action:/dispatch.do").markup.contains("400"));
+        String markup = m_container.request("action:/dispatch.do?method=execute").markup;
+        assertTrue(markup, markup.contains("500 Action[/dispatch] does not contain method named 'execute'"));
     }
 
     @Test
@@ -250,5 +299,11 @@ public class StrutsPortletTest
         assertTrue(m_container.getPreferences().getValue("numbers", "").startsWith(PortletPreferencesUserConfigurationDataStore.SerializableObject));
         m_container.getRenderParameters().clear();
         assertEquals("red", m_container.request("action:/remember.do").sessionAttributes.get("colour"));
+    }
+
+    @Test
+    public void userConfigurationKeepsTextStartingLikeASerializedObject() throws Exception
+    {
+        assertEquals("SerializableObjectBlue", start().request("action:/remember.do?colour=SerializableObjectBlue").sessionAttributes.get("colour"));
     }
 }
