@@ -32,19 +32,19 @@ public interface DefaultOpenSearchContentHandler extends ResettableOpenSearchCon
 	/**
 	 * Overloaded as a boolean or as the element's raw text.
 	 */
-	public void osAdultContent(boolean argument) throws SAXException;
+	public void osAdultContent(boolean value) throws SAXException;
 
-	public void osAdultContent(String argument) throws SAXException;
+	public void osAdultContent(String string) throws SAXException;
 
-	public void osAttribution(String argument) throws SAXException;
+	public void osAttribution(String string) throws SAXException;
 
-	public void osContact(String argument) throws SAXException;
+	public void osContact(String string) throws SAXException;
 
-	public void osContact(URI argument) throws SAXException;
+	public void osContact(URI uri) throws SAXException;
 
-	public void osDescription(String argument) throws SAXException;
+	public void osDescription(String string) throws SAXException;
 
-	public void osDeveloper(String argument) throws SAXException;
+	public void osDeveloper(String string) throws SAXException;
 
 	/**
 	 * The six osImage forms differ only in whether numbers are int or String, the last value is
@@ -54,57 +54,57 @@ public interface DefaultOpenSearchContentHandler extends ResettableOpenSearchCon
 
 	public void osImage(int argument,int argument2,String argument3,URL argument4) throws SAXException;
 
-	public void osImage(String argument) throws SAXException;
+	public void osImage(String urlString) throws SAXException;
 
 	public void osImage(String argument,String argument2,String argument3,String argument4) throws SAXException;
 
 	public void osImage(String argument,String argument2,String argument3,URL argument4) throws SAXException;
 
-	public void osImage(URL argument) throws SAXException;
+	public void osImage(URL url) throws SAXException;
 
 	/**
 	 * A Charset value, or the encoding name as written.
 	 */
-	public void osInputEncoding(Charset argument) throws SAXException;
+	public void osInputEncoding(Charset value) throws SAXException;
 
-	public void osInputEncoding(String argument) throws SAXException;
+	public void osInputEncoding(String string) throws SAXException;
 
-	public void osItemsPerPage(int argument) throws SAXException;
+	public void osItemsPerPage(int value) throws SAXException;
 
-	public void osItemsPerPage(String argument) throws SAXException;
+	public void osItemsPerPage(String string) throws SAXException;
 
 	/**
 	 * A parsed Locale, or the language text as written.
 	 */
-	public void osLanguage(Locale argument) throws SAXException;
+	public void osLanguage(Locale value) throws SAXException;
 
-	public void osLanguage(String argument) throws SAXException;
+	public void osLanguage(String string) throws SAXException;
 
-	public void osLongName(String argument) throws SAXException;
+	public void osLongName(String string) throws SAXException;
 
-	public void osOutputEncoding(Charset argument) throws SAXException;
+	public void osOutputEncoding(Charset value) throws SAXException;
 
-	public void osOutputEncoding(String argument) throws SAXException;
+	public void osOutputEncoding(String string) throws SAXException;
 
-	public void osQuery(String role,String argument2) throws SAXException;
+	public void osQuery(String role,String searchTerms) throws SAXException;
 
 	public void osQuery(String role,String argument2,String argument3,String argument4,String argument5,String argument6,String argument7,String argument8,String argument9,String argument10) throws SAXException;
 
-	public void osShortName(String argument) throws SAXException;
+	public void osShortName(String string) throws SAXException;
 
-	public void osStartIndex(int argument) throws SAXException;
+	public void osStartIndex(int value) throws SAXException;
 
-	public void osStartIndex(String argument) throws SAXException;
+	public void osStartIndex(String value) throws SAXException;
 
-	public void osSyndicationRight(String argument) throws SAXException;
+	public void osSyndicationRight(String string) throws SAXException;
 
-	public void osSyndicationRight(SYNDICATION_RIGHT argument) throws SAXException;
+	public void osSyndicationRight(SYNDICATION_RIGHT value) throws SAXException;
 
-	public void osTags(String argument) throws SAXException;
+	public void osTags(String string) throws SAXException;
 
-	public void osTotalResults(int argument) throws SAXException;
+	public void osTotalResults(int value) throws SAXException;
 
-	public void osTotalResults(String argument) throws SAXException;
+	public void osTotalResults(String string) throws SAXException;
 
 	public void osUrl(String type,String template) throws SAXException;
 
