@@ -15,7 +15,7 @@ public class EmptyMashupContentHandler extends LeafContentHandler implements Mas
     /**
      * @see com.ibm.portal.resolver.mashup.MashupContentHandler#startMashup(Attributes)
      */
-    public void startMashup(final Attributes argument) throws SAXException {
+    public void startMashup(final Attributes attributes) throws SAXException {
     }
 
     /**
@@ -27,7 +27,7 @@ public class EmptyMashupContentHandler extends LeafContentHandler implements Mas
     /**
      * @see com.ibm.portal.resolver.mashup.MashupContentHandler#startEntry(String, Attributes)
      */
-    public void startEntry(final String name, final Attributes argument) throws SAXException {
+    public void startEntry(final String name, final Attributes attributes) throws SAXException {
     }
 
     /**
@@ -39,7 +39,7 @@ public class EmptyMashupContentHandler extends LeafContentHandler implements Mas
     /**
      * @see com.ibm.portal.resolver.mashup.MashupContentHandler#startHeaders(Attributes)
      */
-    public void startHeaders(final Attributes argument) throws SAXException {
+    public void startHeaders(final Attributes attributes) throws SAXException {
     }
 
     /**
@@ -51,7 +51,7 @@ public class EmptyMashupContentHandler extends LeafContentHandler implements Mas
     /**
      * @see com.ibm.portal.resolver.mashup.MashupContentHandler#startHeader(String, Attributes)
      */
-    public void startHeader(final String key, final Attributes argument) throws SAXException {
+    public void startHeader(final String key, final Attributes attributes) throws SAXException {
     }
 
     /**
@@ -63,7 +63,7 @@ public class EmptyMashupContentHandler extends LeafContentHandler implements Mas
     /**
      * @see com.ibm.portal.resolver.mashup.MashupContentHandler#startValue(Attributes)
      */
-    public void startValue(final Attributes argument) throws SAXException {
+    public void startValue(final Attributes attributes) throws SAXException {
     }
 
     /**
@@ -75,7 +75,7 @@ public class EmptyMashupContentHandler extends LeafContentHandler implements Mas
     /**
      * @see com.ibm.portal.resolver.mashup.MashupContentHandler#startBody(Attributes)
      */
-    public void startBody(final Attributes argument) throws SAXException {
+    public void startBody(final Attributes attributes) throws SAXException {
     }
 
     /**

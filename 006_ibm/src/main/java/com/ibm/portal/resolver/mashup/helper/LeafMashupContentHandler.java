@@ -101,33 +101,33 @@ public class LeafMashupContentHandler extends LeafContentHandler implements Rese
 		// delegate to itself as its parent.
 		super.setContentHandler(delegate);
 	}
-	public void startBody(final Attributes argument) throws SAXException
+	public void startBody(final Attributes attributes) throws SAXException
 	{
-		delegate.startBody(argument);
+		delegate.startBody(attributes);
 	}
 
-	public void startEntry(final String name, final Attributes argument) throws SAXException
+	public void startEntry(final String name, final Attributes attributes) throws SAXException
 	{
-		delegate.startEntry(name, argument);
+		delegate.startEntry(name, attributes);
 	}
 
-	public void startHeader(final String key, final Attributes argument) throws SAXException
+	public void startHeader(final String key, final Attributes attributes) throws SAXException
 	{
-		delegate.startHeader(key, argument);
+		delegate.startHeader(key, attributes);
 	}
 
-	public void startHeaders(final Attributes argument) throws SAXException
+	public void startHeaders(final Attributes attributes) throws SAXException
 	{
-		delegate.startHeaders(argument);
+		delegate.startHeaders(attributes);
 	}
 
-	public void startMashup(final Attributes argument) throws SAXException
+	public void startMashup(final Attributes attributes) throws SAXException
 	{
-		delegate.startMashup(argument);
+		delegate.startMashup(attributes);
 	}
 
-	public void startValue(final Attributes argument) throws SAXException
+	public void startValue(final Attributes attributes) throws SAXException
 	{
-		delegate.startValue(argument);
+		delegate.startValue(attributes);
 	}
 }		// End of LeafMashupContentHandler

@@ -166,11 +166,11 @@ public void startSourceEvent(String stringAttribute, Attributes attributes) thro
 {
 }
 
-public void startTargetEvent(Attributes argument) throws SAXException
+public void startTargetEvent(Attributes attributes) throws SAXException
 {
 }
 
-public void startTitle(Attributes argument) throws SAXException
+public void startTitle(Attributes attributes) throws SAXException
 {
 }
 
