@@ -144,10 +144,10 @@ public class DefaultThemeContent implements ThemeItem, ThemeItemDescriptorConsta
 
 		// Each level check is read once per call, and both the entry and exit tracing use that
 		// same flag.
-		final boolean assertsAreOn = logger.isLogging(112);
+		final boolean isTracing = logger.isLogging(112);
 		final boolean errorAreOn = logger.isLogging(100);
 
-		if (assertsAreOn) {
+		if (isTracing) {
 			logger.entry(
 				112,
 				"setInitializationData",
@@ -192,7 +192,7 @@ public class DefaultThemeContent implements ThemeItem, ThemeItemDescriptorConsta
 		}
 
 		// The exit is traced only when the entry was, so the trace pairs match.
-		if (assertsAreOn) {
+		if (isTracing) {
 			logger.exit(112, "setInitializationData");
 		}
 	}

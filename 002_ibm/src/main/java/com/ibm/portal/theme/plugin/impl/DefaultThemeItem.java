@@ -57,10 +57,10 @@ public class DefaultThemeItem extends DefaultThemeContent implements ThemeItem {
 	public void setInitializationData(IConfigurationElement config, String propertyName, Object data)
 		throws CoreException {
 
-		final boolean assertsAreOn = logger.isLogging(112);
+		final boolean isTracing = logger.isLogging(112);
 		logger.isLogging(100);
 
-		if (assertsAreOn) {
+		if (isTracing) {
 			logger.entry(
 				112,
 				"setInitializationData",
@@ -85,10 +85,10 @@ public class DefaultThemeItem extends DefaultThemeContent implements ThemeItem {
 	 */
 	@Override
 	public DisposableURL newIconURL(PortalResources.State state) {
-		final boolean assertsAreOn = logger.isLogging(112);
+		final boolean isTracing = logger.isLogging(112);
 		logger.isLogging(100);
 
-		if (assertsAreOn) {
+		if (isTracing) {
 			logger.entry(
 				112,
 				"newIconURL",
@@ -103,7 +103,7 @@ public class DefaultThemeItem extends DefaultThemeContent implements ThemeItem {
 			imageUrl = AdminPortletUtils.getIconDisposableURL(super.getRequest(), super.getResponse(), myPath, state);
 		}
 		
-		if (assertsAreOn) {
+		if (isTracing) {
 			logger.exit(112, "newIconURL", "url for icon: " + imageUrl);
 		}
 
@@ -180,10 +180,10 @@ public class DefaultThemeItem extends DefaultThemeContent implements ThemeItem {
 	 * a URL to include in the HTML.
 	 */
 	public String createIconFilename(String imageName, PortalResources.State thisState) {
-		final boolean assertsAreOn = logger.isLogging(112);
+		final boolean isTracing = logger.isLogging(112);
 
 		String fileValue = getIconFileName(imageName);
-		if (assertsAreOn) {
+		if (isTracing) {
 			logger.entry(
 				112,
 				"createIconFilename",
@@ -191,7 +191,7 @@ public class DefaultThemeItem extends DefaultThemeContent implements ThemeItem {
 		}
 
 		String dirValue = getIconDirectoryPath(imageName);
-		if (assertsAreOn) {
+		if (isTracing) {
 			logger.entry(
 				112,
 				"createIconFilename",
@@ -199,7 +199,7 @@ public class DefaultThemeItem extends DefaultThemeContent implements ThemeItem {
 		}
 
 		fileValue = getIconStateValue(thisState, fileValue);
-		if (assertsAreOn) {
+		if (isTracing) {
 			logger.entry(
 				112,
 				"createIconFilename",
@@ -258,9 +258,9 @@ public class DefaultThemeItem extends DefaultThemeContent implements ThemeItem {
 	 */
 	public String getIconStateValue(PortalResources.State currentState, String df) {
 
-		final boolean assertsAreOn = logger.isLogging(112);
+		final boolean isTracing = logger.isLogging(112);
 
-		if (assertsAreOn) {
+		if (isTracing) {
 			logger.exit(
 				112,
 				"getIconStateValue",

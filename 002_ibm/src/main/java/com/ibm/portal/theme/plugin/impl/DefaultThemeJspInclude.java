@@ -68,13 +68,13 @@ public class DefaultThemeJspInclude implements ThemeJspInclude, ThemeJspIncludeD
 	 */
 	@Override
 	public void render() {
-		final boolean assertsAreOn = logger.isLogging(112);
+		final boolean isTracing = logger.isLogging(112);
 		final boolean errorAreOn = logger.isLogging(100);
 		try {
 			// getJspPath is null if the descriptor had no jsp attribute.
 			RequestDispatcher dispatcher = request.getRequestDispatcher(getJspPath());
 
-			if (assertsAreOn) {
+			if (isTracing) {
 				logger.text(
 					112,
 					"render",

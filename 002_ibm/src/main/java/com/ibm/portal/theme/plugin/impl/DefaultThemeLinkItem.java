@@ -98,12 +98,12 @@ public class DefaultThemeLinkItem extends DefaultThemeItem implements ThemeLinkI
 	public void setInitializationData(IConfigurationElement config, String propertyName, Object data)
 		throws CoreException {
 
-		final boolean assertsAreOn = logger.isLogging(112);
+		final boolean isTracing = logger.isLogging(112);
 		logger.isLogging(111);
 		logger.isLogging(110);
 		final boolean errorsAreOn = logger.isLogging(100);
 
-		if (assertsAreOn) {
+		if (isTracing) {
 			logger.entry(
 				112,
 				"setInitializationData",
@@ -176,12 +176,12 @@ public class DefaultThemeLinkItem extends DefaultThemeItem implements ThemeLinkI
 	 */
 	@Override
 	public EngineURL newURL() throws StateException {
-		final boolean assertsAreOn = logger.isLogging(112);
+		final boolean isTracing = logger.isLogging(112);
 		logger.isLogging(111);
 		logger.isLogging(110);
 		final boolean errorsAreOn = logger.isLogging(100);
 
-		if (assertsAreOn) {
+		if (isTracing) {
 			logger.entry(112, "newURL");
 		}
 
@@ -214,7 +214,7 @@ public class DefaultThemeLinkItem extends DefaultThemeItem implements ThemeLinkI
 
 				StateHolderController stateController = url.getState();
 
-				if (assertsAreOn) {
+				if (isTracing) {
 					logger.text(112, "newURL", "Page id is " + pageID);
 				}
 
@@ -243,7 +243,7 @@ public class DefaultThemeLinkItem extends DefaultThemeItem implements ThemeLinkI
 					statePartitionController.dispose();
 				}
 
-				if (assertsAreOn) {
+				if (isTracing) {
 					logger.exit(112, "newURL", url);
 				}
 
@@ -256,7 +256,7 @@ public class DefaultThemeLinkItem extends DefaultThemeItem implements ThemeLinkI
 			    logger.message(100, "newURL", ThemeExtensionMessages.ERROR_URL_FAILED_CREATION_1, new Object[]{""});
 			}
 		}
-		if (assertsAreOn) {
+		if (isTracing) {
 			logger.exit(112, "newURL", null);
 		}
 		return null;
