@@ -496,9 +496,9 @@ public abstract class Principal implements Serializable, com.ibm.portal.puma.Pri
         {
             return Class.forName(s);
         }
-        catch(ClassNotFoundException _ex)
+        catch(ClassNotFoundException ex)
         {
-            throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(_ex);
+            throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(ex);
         }
     }
 

@@ -32,9 +32,9 @@ abstract class PrincipalManager implements Serializable
         {
 			return Class.forName(s);
         }
-        catch(ClassNotFoundException _ex)
+        catch(ClassNotFoundException ex)
         {
-            throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(_ex);
+            throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(ex);
         }
     }
 

@@ -242,9 +242,9 @@ public class SimpleGroupValidator implements GroupValidator {
         {
 			return Class.forName(s);
         }
-        catch(ClassNotFoundException _ex)
+        catch(ClassNotFoundException ex)
         {
-            throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(_ex);
+            throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(ex);
         }
     }
            
