@@ -490,11 +490,11 @@ public abstract class Principal implements Serializable, com.ibm.portal.puma.Pri
     /*
      * Loads a class by name, turning a missing class into an error.
      */
-    static Class classForName(String s)
+    static Class classForName(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch(ClassNotFoundException ex)
         {

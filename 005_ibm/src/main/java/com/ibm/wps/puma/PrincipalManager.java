@@ -26,11 +26,11 @@ abstract class PrincipalManager implements Serializable
     /*
      * Loads a class by name, turning a missing class into an error.
      */              
-    static Class classForName(String s)
+    static Class classForName(String className)
     {
         try
         {
-			return Class.forName(s);
+			return Class.forName(className);
         }
         catch(ClassNotFoundException ex)
         {

@@ -236,11 +236,11 @@ public class SimpleGroupValidator implements GroupValidator {
     /*
      * Loads a class by name, turning a missing class into an error.
      */
-    static Class classForName(String s)
+    static Class classForName(String className)
     {
         try
         {
-			return Class.forName(s);
+			return Class.forName(className);
         }
         catch(ClassNotFoundException ex)
         {
