@@ -37,8 +37,8 @@ public class UserLookupFactory {
 				// Needs an accessible no-arg constructor. A class that is not a UserLookup throws
 				// ClassCastException, which propagates and leaves initialized false, so the next
 				// call tries again.
-				Class tmp = Class.forName(classname);
-				userlookup = (UserLookup) tmp.newInstance ();
+				Class lookupClass = Class.forName(classname);
+				userlookup = (UserLookup) lookupClass.newInstance ();
 			} catch (ClassNotFoundException e) {
 			    if (isLogging) {
 					LOGGER.log(DEFAULT_LEVEL, "Error during classlookup " + e);
