@@ -616,11 +616,11 @@ public class User extends Principal implements Serializable, java.security.Princ
     DataBackendException
 	{
 		// A null password throws NullPointerException here before the backend is asked.
-		char[] tmp = new char[password.length()];
-        password.getChars(0,password.length(),tmp,0);
+		char[] passwordChars = new char[password.length()];
+        password.getChars(0,password.length(),passwordChars,0);
 
 		// check with backend service
-		return verifyPassword(tmp);
+		return verifyPassword(passwordChars);
     }
 
     /**
