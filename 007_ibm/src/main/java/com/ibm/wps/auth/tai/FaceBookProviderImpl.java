@@ -220,14 +220,14 @@ public class FaceBookProviderImpl extends AbstractIdentityProviderImpl implement
                 }
 
                 // derive the site URL from the parent path of the return-to URL
-                String tmp = fb_app_returntourl;
+                String trimmedReturnToUrl = fb_app_returntourl;
 
-                if ( tmp.endsWith("/")) {
-                    tmp = tmp.substring(0,tmp.length()-1);
+                if ( trimmedReturnToUrl.endsWith("/")) {
+                    trimmedReturnToUrl = trimmedReturnToUrl.substring(0,trimmedReturnToUrl.length()-1);
                 }
-                int ix = tmp.lastIndexOf("/");
+                int ix = trimmedReturnToUrl.lastIndexOf("/");
                 if ( ix>=0)
-                    fb_app_site_url = tmp.substring(0,ix+1);
+                    fb_app_site_url = trimmedReturnToUrl.substring(0,ix+1);
 
             } else if (  "".equals(fb_app_returntourl)) {
                 fb_app_returntourl = fb_app_site_url + fb_app_redirect_path;
