@@ -287,10 +287,10 @@ public final class IdeStandIn {
 					page.setVisible(true);
 					shell.setText(page.getTitle());
 					out.println("page " + page.getName() + ": " + page.getTitle() + " - " + page.getDescription());
-					print((Control) page.getControl(), "  ", out);
+					print(page.getControl(), "  ", out);
 					for (String a : args)
 						if (a.startsWith("bundle="))
-							lastText((Control) page.getControl()).setText(a.substring("bundle=".length()));
+							lastText(page.getControl()).setText(a.substring("bundle=".length()));
 					out.println("complete: " + page.isPageComplete() + ", error: " + page.getErrorMessage());
 				}
 		shell.pack();

@@ -155,7 +155,7 @@ public class SimpleGroupValidator implements GroupValidator {
 						boolean isExtra = false;
 
 						for (int j = 0; j < upperExtra.length; j++) {
-							if (((char) upperExtra[j]) == iChar) {
+							if (upperExtra[j] == iChar) {
 								isExtra = true;
 								break;
 							}

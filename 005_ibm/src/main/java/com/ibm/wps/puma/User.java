@@ -1257,11 +1257,11 @@ public class User extends Principal implements Serializable, java.security.Princ
         User lRefreshedUser = null;
         if ( iObjectId != null )
         {
-            lRefreshedUser = (User)Puma.findUserById( iObjectId );
+            lRefreshedUser = Puma.findUserById( iObjectId );
         }
         else  if ( id != null)
         {
-            lRefreshedUser = (User)Puma.findUserById( id );
+            lRefreshedUser = Puma.findUserById( id );
         }
 
         if ( lRefreshedUser == null )

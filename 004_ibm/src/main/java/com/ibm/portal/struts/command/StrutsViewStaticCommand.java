@@ -138,7 +138,7 @@ public class StrutsViewStaticCommand extends StrutsFilteredViewCommand {
 	public String getURI (RenderRequest request) {
 		// The URI is read after repopulateRequest, because setURI only stored it on the request
 		// that built this command.
-		repopulateRequest((RenderRequest)request);
+		repopulateRequest(request);
 		return (String)request.getAttribute(StrutsViewStaticCommand.URI);
 	}
 

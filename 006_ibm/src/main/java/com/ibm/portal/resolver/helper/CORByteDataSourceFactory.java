@@ -40,7 +40,7 @@ public class CORByteDataSourceFactory  extends CORDataSourceFactory implements B
     {
       // The factory is chosen per call from the COR registration for sourceUri and context.
       // CoreException and ServiceNotFoundException are wrapped in LocalizedIOException.
-      ByteDataSourceFactory factory = (ByteDataSourceFactory) lookupService(sourceUri, ByteDataSourceFactory.class, context);
+      ByteDataSourceFactory factory = lookupService(sourceUri, ByteDataSourceFactory.class, context);
       return factory.newSource(sourceUri, mimeType, parms, context);
     }
     catch (IOException e)

@@ -34,7 +34,7 @@ public class CORCharDataSourceFactory extends CORDataSourceFactory implements Ch
     {
       // The factory is chosen per call from the COR registration for sourceUri. Lookup failures
       // from CoreException or ServiceNotFoundException end up wrapped in LocalizedIOException.
-      CharDataSourceFactory factory = (CharDataSourceFactory) lookupService(sourceUri, CharDataSourceFactory.class, context);
+      CharDataSourceFactory factory = lookupService(sourceUri, CharDataSourceFactory.class, context);
       return factory.newSource(sourceUri, mimeType, parms, context);
     }
     catch (IOException e)

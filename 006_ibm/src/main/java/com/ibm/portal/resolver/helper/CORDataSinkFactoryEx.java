@@ -38,7 +38,7 @@ public class CORDataSinkFactoryEx extends CORDataSourceFactory implements DataSi
   {
     try
     {
-      DataSinkFactoryEx factory = (DataSinkFactoryEx) lookupService(sourceUri, DataSinkFactoryEx.class, context);
+      DataSinkFactoryEx factory = lookupService(sourceUri, DataSinkFactoryEx.class, context);
       // If no sink factory is registered for the URI, the result is null rather than an exception,
       // so callers must check for null.
       if (factory == null) return null;

@@ -54,7 +54,7 @@ public class PortletDataUserConfigurationDataStore implements IUserConfiguration
                 while (mapNames.hasNext())
                 {
                     name = (String)mapNames.next();
-                    value = (Object) configurationMap.get(name);
+                    value = configurationMap.get(name);
                     if (value == null)
                     {
                         throw new IllegalArgumentException("Attempt to store null portlet data with name " + name);

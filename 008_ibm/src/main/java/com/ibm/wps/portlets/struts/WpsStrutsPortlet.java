@@ -564,7 +564,7 @@ public class WpsStrutsPortlet extends PortletAdapter implements ActionListener, 
         throws UnavailableException
     {
 
-        String value = (String) settings.getAttribute("FilterChain");
+        String value = settings.getAttribute("FilterChain");
         if ( s_traceLogger.isLogging(WpsStrutsTraceLogger.TRACE))
         {
             s_traceLogger.text(
@@ -2429,7 +2429,7 @@ public class WpsStrutsPortlet extends PortletAdapter implements ActionListener, 
         // case 2. "true": use the default count.
         // case 3. a number: use that count; anything else sets no count.
         PortletSettings settings = portletRequest.getPortletSettings();
-        String value = (String)settings.getAttribute("max.action.chaining");
+        String value = settings.getAttribute("max.action.chaining");
     		
         if ( s_traceLogger.isLogging(WpsStrutsTraceLogger.TRACE))
         {
@@ -2496,7 +2496,7 @@ public class WpsStrutsPortlet extends PortletAdapter implements ActionListener, 
                 portletRequest = 
                     (PortletRequest)BaseImplUtil_createRequestWrapper.invoke(null, args);
 				
-                value = (String)settings.getAttribute("security.css.protection");
+                value = settings.getAttribute("security.css.protection");
                 // Only "true" or "false", in any case, changes the wrapper; an unset or other
                 // value keeps the wrapper's own default. equalsIgnoreCase(null) is false, so a
                 // missing setting is handled without a null check.

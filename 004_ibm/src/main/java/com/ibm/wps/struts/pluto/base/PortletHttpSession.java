@@ -30,7 +30,7 @@ public class PortletHttpSession implements HttpSession
 
     public Object getValue(String name) { return getAttribute(name); }
 
-    public String[] getValueNames() { return (String[]) Collections.list(getAttributeNames()).toArray(new String[0]); }
+    public String[] getValueNames() { return Collections.list(getAttributeNames()).toArray(new String[0]); }
 
     public void putValue(String name, Object value) { setAttribute(name, value); }
 

@@ -110,7 +110,7 @@ public abstract class PortletServletRequestWrapper extends HttpServletRequestWra
 
     public String[] getParameterValues(String name)
     {
-        return (String[]) getParameterMap().get(name);
+        return getParameterMap().get(name);
     }
 
     public Enumeration<String> getParameterNames()

@@ -171,7 +171,7 @@ public class DefaultMultipartEntry
   @Override
   public String getContentType()
   {
-    return (String)headers.get("Content-Type");
+    return headers.get("Content-Type");
   }
 
   /**
@@ -191,7 +191,7 @@ public class DefaultMultipartEntry
   @Override
   public String getValue(String name)
   {
-    return (String)headers.get(name);
+    return headers.get(name);
   }
 
   @Override

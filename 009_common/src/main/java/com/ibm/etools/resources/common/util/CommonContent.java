@@ -160,7 +160,7 @@ public class CommonContent {
 				NodeList allVersions = element.getElementsByTagName(VERSION);
 				for (int j = 0; j < allVersions.getLength(); j++){
 					Element version = (Element) allVersions.item(j);
-					String verID = ((Element)version).getAttribute(ID);
+					String verID = version.getAttribute(ID);
 					versions.add(verID);
 				}
 				return versions;
@@ -198,7 +198,7 @@ public class CommonContent {
 				NodeList allVersions = element.getElementsByTagName(VERSION);
 				for (int j = 0; j < allVersions.getLength(); j++){
 					Element ver = (Element) allVersions.item(j);
-					String verID = ((Element)ver).getAttribute(ID);
+					String verID = ver.getAttribute(ID);
 					// A version missing under one matching Resource does not end the search; later
 					// Resources with the same name are also checked.
 					if (verID.equals(version)){
@@ -281,7 +281,7 @@ public class CommonContent {
 				NodeList allVersions = element.getElementsByTagName(VERSION);
 				for (int j = 0; j < allVersions.getLength(); j++){
 					Element ver = (Element) allVersions.item(j);
-					String verID = ((Element)ver).getAttribute(ID);
+					String verID = ver.getAttribute(ID);
 					if (verID.equals(version)){
 						// Empty string when the Version has no Location attribute, null when no
 						// resource and version matched.
@@ -323,7 +323,7 @@ public class CommonContent {
 				NodeList allVersions = element.getElementsByTagName(VERSION);
 				for (int j = 0; j < allVersions.getLength(); j++){
 					Element ver = (Element) allVersions.item(j);
-					String verID = ((Element)ver).getAttribute(ID);
+					String verID = ver.getAttribute(ID);
 					if (verID.equals(version)){
 						NodeList allFiles = ver.getElementsByTagName(FILE);
 						for (int k = 0; k < allFiles.getLength(); k++){

@@ -33,7 +33,7 @@ public abstract class PortletSessionAttribute extends BaseAttribute
         // PortletSession.getAttribute(name) looks in portlet scope and returns null when nothing
         // is bound under the name. Calling getPortletSession() with no argument creates a session
         // if none exists.
-        value = (Object)request.getPortletSession().getAttribute(name);
+        value = request.getPortletSession().getAttribute(name);
     	if(s_traceLogger.isLogging(WpsStrutsTraceLogger.TRACE))
         	s_traceLogger.exit(WpsStrutsTraceLogger.TRACE, METHOD_NAME);
         return value;

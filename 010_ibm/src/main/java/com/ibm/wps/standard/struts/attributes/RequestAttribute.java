@@ -20,7 +20,7 @@ public abstract class RequestAttribute extends BaseAttribute
     {
         // Request attributes last only for the current request. The result is null if the name was
         // never set.
-        return (Object)request.getAttribute(name);
+        return request.getAttribute(name);
     }
 
     /**

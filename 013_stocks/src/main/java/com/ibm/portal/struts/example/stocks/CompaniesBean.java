@@ -26,7 +26,7 @@ public class CompaniesBean extends ActionForm {
 	 * Returns the held collection itself, not a copy.
 	 */
 	public Collection getCompanies() {
-		return (Collection)companies;
+		return companies;
 	}
 		
 	/**

@@ -78,7 +78,7 @@ public class UserConfigurationDataBean {
             try {
                 // First, get the data from the store  
                
-                Map userMap = (Map) s_userDataStore.get(request);
+                Map userMap = s_userDataStore.get(request);
                 s_log.debug("UserConfigurationDataBean::ctor, Object read from UserConfigurationDataStore is " + userMap);
                 if (userMap != null) {
                     // Get the version--if it's valid and we can handle it, get the

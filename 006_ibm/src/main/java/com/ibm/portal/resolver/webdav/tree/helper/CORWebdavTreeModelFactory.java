@@ -77,8 +77,7 @@ implements WebdavTreeModelFactory, CORService {
         // Lookup uses the path, the context and WebdavTreeModelFactory as the service interface,
         // so all three take part in the choice.
         try {
-            return (WebdavTreeModelFactory)
-                CORLookup.lookupService(
+            return CORLookup.lookupService(
                     path, WebdavTreeModelFactory.class, context, defaultService);
         } catch (CoreException ce) {
             // The CoreException is kept as the cause, together with the interface and the path, so
