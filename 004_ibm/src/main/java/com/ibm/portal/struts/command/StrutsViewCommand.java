@@ -528,8 +528,7 @@ public abstract class StrutsViewCommand implements IViewCommand, Serializable {
     * @return The content type asked for by the client.
     */
    public String getContentType(PortletRequest request) {
-      String reqContType = (String)request.getAttribute(CONTENT_TYPE);
-      return reqContType;
+      return (String)request.getAttribute(CONTENT_TYPE);
    }
 
    /**

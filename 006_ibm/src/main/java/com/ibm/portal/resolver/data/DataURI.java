@@ -67,8 +67,7 @@ public class DataURI extends BaseURI {
 		}
 		lW.write(","); //$NON-NLS-1$
 		encode(lW, aData);
-		URI lDataURI = new URI(lW.toString());
-		return lDataURI;
+		return new URI(lW.toString());
 	}
 
 	/**

@@ -104,8 +104,7 @@ public class FacebookApplicationSettings {
   }
 
   public String getApplicationId(IdentityProviderSettings ctx) {
-      String appId = getApplication(ctx).getApplicationId();
-      return appId;
+      return getApplication(ctx).getApplicationId();
   }
 
 
@@ -115,8 +114,7 @@ public class FacebookApplicationSettings {
      * @return
      */
     public String getScopeDefinition(IdentityProviderSettings ctx) {
-        String scope = getApplication(ctx).getScopeDefinition();
-        return scope;
+        return getApplication(ctx).getScopeDefinition();
     }
 
      /**

@@ -78,8 +78,7 @@ public class WpsRequestProcessor extends RequestProcessor {
 		if ( "POST".equals(request.getMethod())) {
 			String contentType = request.getContentType();
 			if (( contentType != null ) && contentType.startsWith("multipart/form-data")) {
-				WpsMultipartRequestWrapper multi = new WpsMultipartRequestWrapper(request);
-				return multi;				
+				return new WpsMultipartRequestWrapper(request);				
 			}				
 		}
 		return request;

@@ -68,8 +68,7 @@ public class ServletConfigWrapper implements ServletConfig {
 	 * @see javax.servlet.ServletConfig#getInitParameter(String)
 	 */
 	public String getInitParameter(String name) {
-		String initParam = m_portletConfig.getInitParameter(name);
-        return initParam;
+		return m_portletConfig.getInitParameter(name);
 	}
 
 	/**

@@ -67,8 +67,7 @@ public class StrutsPortletFacetMigrationOperation extends AbstractMigration {
 	}
 	
 	private IProjectFacetVersion getBaseFacet(IFacetedProject facetedProject, String basePortletId) {
-		IProjectFacetVersion portletFacetVersion = ProjectFacetUtil.getInstalledFacetVersion(facetedProject, basePortletId);
-		return portletFacetVersion;
+		return ProjectFacetUtil.getInstalledFacetVersion(facetedProject, basePortletId);
 	}
 	
 	private void installFacetVersion(IProjectFacetVersion facetVersion, IFacetedProject facetedProject) {

@@ -202,8 +202,7 @@ public class SPFServletProvider implements IStrutsServletProvider {
 		if (webApp != null) {
 			for (Iterator iterator = webApp.getServlets().iterator(); iterator
 					.hasNext();) {
-				Servlet servlet = (Servlet) iterator.next();
-				return servlet;
+				return (Servlet) iterator.next();
 			}
 		}
 		return null;

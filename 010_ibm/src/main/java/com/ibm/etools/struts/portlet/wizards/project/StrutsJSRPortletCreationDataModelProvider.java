@@ -142,8 +142,7 @@ public class StrutsJSRPortletCreationDataModelProvider extends PortletTypeExtens
 		
 	private IVirtualComponent getComponent(IDataModel m){
 		IProject p= PortletDataModelUtil.getTargetProject(m);
-		IVirtualComponent comp= Model2Util.findComponent(p);
-		return comp;
+		return Model2Util.findComponent(p);
 	}
 	
 	// Overrided methods ///////

@@ -85,7 +85,6 @@ public class DisplayCompaniesAction extends Action {
 		companiesBean.setCompanies(subscribedCompaniesBean.getCompanies());
 	}
 
-        ActionForward forward = mapping.findForward("success");
-        return forward;
+        return mapping.findForward("success");
     }
 }

@@ -73,7 +73,6 @@ public class SaveCompanyAction extends Action {
                log.debug("The form is not a CompanyBean");
         }
     }
-    ActionForward forward = mapping.findForward("success");
-    return forward;    
+    return mapping.findForward("success");    
 }
 }

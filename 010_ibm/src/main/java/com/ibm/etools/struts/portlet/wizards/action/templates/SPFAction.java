@@ -85,8 +85,7 @@ public class SPFAction implements IWebRegionTemplate
    */
   public SPFActionDataUtil getDataUtilityClass(IActionRegionData ard, TypeWizardUtil twu)
   {
-    SPFActionDataUtil result = new SPFActionDataUtil(ard, twu);
-    return result;
+    return new SPFActionDataUtil(ard, twu);
   }
 
 
