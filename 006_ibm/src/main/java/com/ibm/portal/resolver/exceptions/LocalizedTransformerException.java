@@ -30,8 +30,7 @@ implements Constants, LocalizedStatus
      */
     public LocalizedTransformerException(final Throwable cause)
     {
-        // Defaults to status 400, the value of SC_DEFAULT.
-        this(400, cause);
+        this(SC_DEFAULT, cause);
     }
 
     /**
@@ -67,8 +66,7 @@ implements Constants, LocalizedStatus
      */
     public LocalizedTransformerException(final Localized localize, final Throwable cause)
     {
-        // Same 400 default as the single-argument constructor.
-        this(localize, 400, cause);
+        this(localize, SC_DEFAULT, cause);
     }
 
     /**

@@ -616,7 +616,7 @@ public class HTTPBasicAuthTAI implements TrustAssociationInterceptor {
             if (c == '\\') {
                 // Only "\\" and "\*" are valid escapes. A trailing backslash or a backslash before
                 // any other character fails. For example "a\*b" becomes "a*b".
-                if (input.length() == i + 1 || (input.charAt(i + 1) != '\\' && input.charAt(i + 1) != '*')) {
+                if (input.length() == i + 1 || (input.charAt(i + 1) != '\\' && input.charAt(i + 1) != JOKER)) {
                     IllegalEscapingException e = new IllegalEscapingException("wrong custom deescape");
                     logMessage(Level.SEVERE, "customDeescape", "INIT_FAILED_INVALID_ESCAPE_1", new Object[] { input }, e);
                     throw e;
@@ -653,7 +653,7 @@ public class HTTPBasicAuthTAI implements TrustAssociationInterceptor {
             if (c == '\\') {
                 // The same escape rule applies as in customDeescape, but here the failure is not
                 // logged; initList logs it when it catches the exception.
-                if (input.length() == i + 1 || (input.charAt(i + 1) != '\\' && input.charAt(i + 1) != '*')) {
+                if (input.length() == i + 1 || (input.charAt(i + 1) != '\\' && input.charAt(i + 1) != JOKER)) {
                     IllegalEscapingException e = new IllegalEscapingException("wrong custom deescape after char #" + i);
                     throw e;
                 }
@@ -661,7 +661,7 @@ public class HTTPBasicAuthTAI implements TrustAssociationInterceptor {
                 // An escaped '\' or '*' is appended inside the quoted run, so it matches
                 // literally.
                 result.append(input.charAt(i));
-            } else if (c == '*') {
+            } else if (c == JOKER) {
                 result.append("\\E.*\\Q");
             } else {
                 result.append(c);
