@@ -25,7 +25,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 import org.junit.Test;
 
-/** One test for each of the small API jobs M9 to M11 and M13 to M16. */
+/** One test for each of the small API parts: message bundles, strategy factory, encryption exit, personalization, object types, security exceptions and property broker. */
 public class ApiPartsTest {
 
     private static final String PUMA_MESSAGES = "com.ibm.wps.puma.resources.Messages";

@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 
-/** R7: the localized exceptions give their title per locale from the message bundle. */
+/** The localized exceptions give their title per locale from the message bundle. */
 public class MessagesTest {
 
     @Test

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.xml.sax.Attributes;
 import org.xml.sax.helpers.DefaultHandler;
 
-/** R1, R2, R3, R4, R8: services found through the content operations registry for a URI. */
+/** Services found through the content operations registry for a URI. */
 public class CORTest {
 
     private final Context ctx = TestPlugin.context();

@@ -40,7 +40,7 @@ import javax.xml.transform.stream.StreamResult;
 
 import org.junit.Test;
 
-/** R3 (the adapters from char, XML and multipart sources to bytes, XHTML) and R5: data-source base classes and the metadata in parameters. */
+/** The adapters from char, XML and multipart sources to bytes and XHTML, the data-source base classes and the metadata in parameters. */
 public class DataSourceTest {
 
     /** Characters of a text, with a file name and size. */

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** R6: an operation URI keeps its resource URI apart from the caller's arguments. */
+/** An operation URI keeps its resource URI apart from the caller's arguments. */
 public class OperationURITest {
 
     /** A JSON factory whose writer puts each member as name=value. */

@@ -23,7 +23,7 @@ import javax.mail.internet.ContentType;
 
 import org.junit.Test;
 
-/** R6: the URI codecs build a URI and parse it back; a malformed one fails. */
+/** The URI codecs build a URI and parse it back; a malformed one fails. */
 public class CodecsTest {
 
     /** Object IDs serialized as their names. */

@@ -45,7 +45,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.springframework.mock.web.portlet.MockRenderRequest;
 
-/** The Struts portlet run by the H1 container on the test application. */
+/** The Struts portlet run by the portlet-container stand-in on the test application. */
 public class StrutsPortletTest
 {
     static final File WEBAPP = new File("src/test/resources/struts/webapp");

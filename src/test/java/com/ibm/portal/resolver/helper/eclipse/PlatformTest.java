@@ -10,7 +10,7 @@ import com.ibm.portal.resolver.helper.TestPlugin;
 
 import org.junit.Test;
 
-/** R9: creating the extension registered for an extension point, found through JNDI. */
+/** Creating the extension registered for an extension point, found through JNDI. */
 public class PlatformTest {
 
     @Test

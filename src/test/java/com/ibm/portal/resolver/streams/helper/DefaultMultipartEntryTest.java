@@ -10,7 +10,7 @@ import javax.mail.internet.MailDateFormat;
 
 import org.junit.Test;
 
-/** R11: the headers of a multipart entry. */
+/** The headers of a multipart entry. */
 public class DefaultMultipartEntryTest {
 
     @Test

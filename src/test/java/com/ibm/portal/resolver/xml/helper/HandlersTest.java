@@ -25,7 +25,7 @@ import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
-/** R10: the Leaf, Empty and Resettable handlers pass the events on as written. */
+/** The Leaf, Empty and Resettable handlers pass the events on as written. */
 public class HandlersTest {
 
     private final List<String> events = new ArrayList<String>();

@@ -13,7 +13,7 @@ import org.junit.rules.TemporaryFolder;
 
 import host.portlet.PortletContainer;
 
-/** X3: the file-upload example under StrutsPortlet, driven by the portlet-container stand-in. */
+/** The file-upload example under StrutsPortlet, driven by the portlet-container stand-in. */
 public class FileUploadExampleTest
 {
     @Rule

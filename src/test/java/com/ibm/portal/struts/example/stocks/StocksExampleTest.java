@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import host.portlet.PortletContainer;
 
-/** X1: the stocks example under StrutsPortlet, driven by the portlet-container stand-in. */
+/** The stocks example under StrutsPortlet, driven by the portlet-container stand-in. */
 public class StocksExampleTest
 {
     private static final File WEBAPP = new File("013_stocks/src/main/webapp");

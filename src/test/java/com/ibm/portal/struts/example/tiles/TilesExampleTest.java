@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import host.portlet.PortletContainer;
 
-/** X2: the tiles example under StrutsPortlet, driven by the portlet-container stand-in. */
+/** The tiles example under StrutsPortlet, driven by the portlet-container stand-in. */
 public class TilesExampleTest
 {
     @Test
