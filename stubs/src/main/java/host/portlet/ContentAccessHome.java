@@ -14,7 +14,7 @@ import javax.portlet.RenderRequest;
 import javax.portlet.RenderResponse;
 
 /**
- * Stands in for the portal's content access service, which H1 binds in the JNDI stand-in
+ * Stands in for the portal's content access service, which PortletContainer binds in the JNDI stand-in
  * (com.ibm.ws.naming.LocalNamespace) under the name the Struts portlet looks it up by. It
  * fetches a remote page with java.net, in the charset of its Content-Type, else UTF-8.
  */

@@ -47,7 +47,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
- * H1: stands in for the portlet container of a portal (JSR 168/286), on the spring-test portlet
+ * Stands in for the portlet container of a portal (JSR 168/286), on the spring-test portlet
  * mocks. It loads the portlet of a web application folder's WEB-INF/portlet.xml (class and init
  * parameters), and serves it requests as a portal would: an action request (processAction, then
  * render in the current mode) or a render in a mode, with one session, one preferences store and

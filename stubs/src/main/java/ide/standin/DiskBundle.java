@@ -1,4 +1,4 @@
-// Part of the IDE stand-in (H6): an OSGi bundle installed from a folder on disk (its entries are the folder's
+// Part of the IDE stand-in: an OSGi bundle installed from a folder on disk (its entries are the folder's
 // files, or those of the folder that system property ide.payload names), with the bundle context the activator
 // is started with.
 package ide.standin;

@@ -1,4 +1,4 @@
-// Part of the IDE stand-in (H6): the facet framework of a project on disk. The installed facets are those
+// Part of the IDE stand-in: the facet framework of a project on disk. The installed facets are those
 // of the project's .settings/org.eclipse.wst.common.project.facet.core.xml, and installing one adds it there.
 package ide.standin;
 

@@ -1,4 +1,4 @@
-// Part of the IDE stand-in (H6): the IDE's workspace over folders on disk. A project is a folder, its web
+// Part of the IDE stand-in: the IDE's workspace over folders on disk. A project is a folder, its web
 // content lies in WebContent/, and resources and virtual components are proxies that read and write there.
 package ide.standin;
 

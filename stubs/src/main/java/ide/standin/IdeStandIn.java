@@ -1,4 +1,4 @@
-// The IDE stand-in (H6): plays the IDE's part for one job (I1-I11) of the Struts portlet plug-in on a project
+// The IDE stand-in: plays the IDE's part for one job (I1-I11) of the Struts portlet plug-in on a project
 // folder on disk: starts the plug-in bundles, finds the plug-in's classes through their plugin.xml, runs the job
 // and prints what it found and the files it wrote.
 package ide.standin;

@@ -1,4 +1,4 @@
-// Part of the IDE stand-in (H6): the plug-in registry. Reads plugin.xml of each bundle folder (system property
+// Part of the IDE stand-in: the plug-in registry. Reads plugin.xml of each bundle folder (system property
 // ide.bundles, comma-separated; by default the two bundles of this project) and creates the classes that the
 // extensions of an extension point name.
 package ide.standin;

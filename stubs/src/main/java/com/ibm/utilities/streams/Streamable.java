@@ -1,4 +1,4 @@
-// Stand-in for the portal server runtime (H5): marker of the portal's stream types.
+// Stand-in for the portal server runtime: marker of the portal's stream types.
 package com.ibm.utilities.streams;
 
 public interface Streamable {

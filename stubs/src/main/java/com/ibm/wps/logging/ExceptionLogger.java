@@ -1,4 +1,4 @@
-// Stand-in for the portal server runtime (H5): the portal's exception log; writes to java.util.logging.
+// Stand-in for the portal server runtime: the portal's exception log; writes to java.util.logging.
 package com.ibm.wps.logging;
 
 import java.util.logging.Level;

@@ -1,4 +1,4 @@
-// Stand-in for the portal server runtime (H5): the extension registry of the process, made by the
+// Stand-in for the portal server runtime: the extension registry of the process, made by the
 // served Equinox registry without OSGi and bound in JNDI where the API library looks it up. It declares the
 // portal's own extension points (those of the content operations registry) for the plug-ins to extend.
 package com.ibm.wps.runtime;

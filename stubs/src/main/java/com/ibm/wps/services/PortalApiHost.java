@@ -1,4 +1,4 @@
-// Stand-in for the portal runtime (host H5) of the user management, validation, credential vault, theme
+// Stand-in for the portal runtime of the user management, validation, credential vault, theme
 // items and the small API parts: it registers the in-memory services, binds the JNDI names, loads theme
 // extensions through the extension registry, and drives one job per command; see the README.
 package com.ibm.wps.services;

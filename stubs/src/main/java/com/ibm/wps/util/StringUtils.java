@@ -1,4 +1,4 @@
-// Stand-in for the portal server runtime (H5): the portal's string helpers, with the members the API library calls.
+// Stand-in for the portal server runtime: the portal's string helpers, with the members the API library calls.
 package com.ibm.wps.util;
 
 public final class StringUtils {

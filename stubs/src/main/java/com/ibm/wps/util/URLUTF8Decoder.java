@@ -1,4 +1,4 @@
-// Stand-in for the portal server runtime (H5): the portal's URL decoder: turns %XX escapes back into the UTF-8 characters they encode.
+// Stand-in for the portal server runtime: the portal's URL decoder: turns %XX escapes back into the UTF-8 characters they encode.
 package com.ibm.wps.util;
 
 import java.io.ByteArrayOutputStream;

@@ -1,4 +1,4 @@
-// Stand-in for the portal server runtime (H5): the portal's URL encoder: percent-encodes the UTF-8 bytes of all but the unreserved characters.
+// Stand-in for the portal server runtime: the portal's URL encoder: percent-encodes the UTF-8 bytes of all but the unreserved characters.
 package com.ibm.wps.util;
 
 import java.io.IOException;

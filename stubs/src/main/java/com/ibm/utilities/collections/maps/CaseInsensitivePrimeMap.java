@@ -1,4 +1,4 @@
-// Stand-in for the portal server runtime (H5): the portal's map whose String keys are compared without case.
+// Stand-in for the portal server runtime: the portal's map whose String keys are compared without case.
 package com.ibm.utilities.collections.maps;
 
 import java.util.TreeMap;

@@ -1,4 +1,4 @@
-// Stand-in for the portal server runtime (H5): the portal's collection algorithms.
+// Stand-in for the portal server runtime: the portal's collection algorithms.
 package com.ibm.utilities.collections.stl;
 
 public final class Algorithm {

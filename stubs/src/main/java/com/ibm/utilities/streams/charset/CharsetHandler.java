@@ -1,4 +1,4 @@
-// Stand-in for the portal server runtime (H5): a handler whose output charset can be set.
+// Stand-in for the portal server runtime: a handler whose output charset can be set.
 package com.ibm.utilities.streams.charset;
 
 import java.nio.charset.Charset;

@@ -1,4 +1,4 @@
-// Stand-in for the portal server runtime (H5): the portal's charset constants.
+// Stand-in for the portal server runtime: the portal's charset constants.
 package com.ibm.utilities.streams.charset;
 
 import java.nio.charset.Charset;

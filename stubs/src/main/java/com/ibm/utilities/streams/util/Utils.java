@@ -1,4 +1,4 @@
-// Stand-in for the portal server runtime (H5): the portal's stream helpers.
+// Stand-in for the portal server runtime: the portal's stream helpers.
 package com.ibm.utilities.streams.util;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for the portal's PUMA service implementation (host H5): a user directory kept in memory,
+// Stand-in for the portal's PUMA service implementation: a user directory kept in memory,
 // filled from an LDIF-like text (records of "name: value" lines, separated by blank lines, each
 // starting with "dn:"; "objectClass: group" marks a group, "member:" names its members; lines
 // before the first record are settings).

@@ -1,4 +1,4 @@
-// Stand-in for the application server's web security runtime driving a trust association interceptor (H3).
+// Stand-in for the application server's web security runtime driving a trust association interceptor.
 // Start: TaiHost <folder> <request>...
 //   <folder> holds tai.properties (interceptor class in "taiClass", the rest its custom properties),
 //   users.properties (JAAS sign-in service), and optionally plugin.xml (added to the extension registry of

@@ -1,4 +1,4 @@
-// Stand-in for the content operations registry of the portal server runtime (H5):
+// Stand-in for the content operations registry of the portal server runtime:
 // the registered content locations and their services.
 package com.ibm.content.operations.registry.api;
 

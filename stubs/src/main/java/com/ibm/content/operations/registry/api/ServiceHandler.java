@@ -1,4 +1,4 @@
-// Stand-in for the content operations registry of the portal server runtime (H5):
+// Stand-in for the content operations registry of the portal server runtime:
 // gives the service registered for a content location.
 package com.ibm.content.operations.registry.api;
 

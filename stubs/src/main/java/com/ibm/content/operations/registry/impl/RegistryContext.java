@@ -1,4 +1,4 @@
-// Stand-in for the content operations registry of the portal server runtime (H5): a request context
+// Stand-in for the content operations registry of the portal server runtime: a request context
 // whose registry reads the content locations and their services from the extension registry.
 //   <extension point="com.ibm.content.operations.registry.locations">
 //     <factory id="..." class="(ContentLocationFactory)" title="..." match.uri.scheme="..."/>

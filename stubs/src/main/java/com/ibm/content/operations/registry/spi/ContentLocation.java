@@ -1,4 +1,4 @@
-// Stand-in for the content operations registry of the portal server runtime (H5):
+// Stand-in for the content operations registry of the portal server runtime:
 // a location of content, such as all URIs of one scheme.
 package com.ibm.content.operations.registry.spi;
 

@@ -1,4 +1,4 @@
-// Stand-in for the content operations registry of the portal server runtime (H5):
+// Stand-in for the content operations registry of the portal server runtime:
 // a plug-in's factory of content locations, registered in the extension registry.
 package com.ibm.content.operations.registry.spi;
 

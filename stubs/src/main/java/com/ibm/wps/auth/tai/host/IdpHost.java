@@ -1,4 +1,4 @@
-// Stand-in for the portal's identity-provider interceptor (H4), the host that drives OpenIDProvider and
+// Stand-in for the portal's identity-provider interceptor, the host that drives OpenIDProvider and
 // FaceBookProviderImpl, and for the user's browser. Start: IdpHost <folder> <flow>...
 //   <folder> holds users.properties (the users of the outside providers), openid.properties and
 //   facebook.properties (provider settings; ${op}, ${graph} and ${down} stand for the local OpenID provider, the
