@@ -24,7 +24,7 @@ import com.ibm.wps.util.MessageCode;
 public class LocalizedExceptionsTest {
 
     private static final MessageCode DIALOG_FAILED =
-            new MessageCode("EJPDS0001E", "api006.messages", "EJPDS0001E", null);
+            new MessageCode("EJPDS0001E", "com.ibm.portal.messages", "EJPDS0001E", null);
 
     private static List<Locale> locales(Localized localized) throws ModelException {
         List<Locale> locales = new ArrayList<Locale>();
