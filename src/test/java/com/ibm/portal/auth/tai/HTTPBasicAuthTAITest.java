@@ -21,10 +21,10 @@ import org.junit.Test;
 import com.ibm.websphere.security.WebTrustAssociationFailedException;
 import com.ibm.wsspi.security.tai.TaiHost;
 
-/** The Basic Auth TAI under the security runtime stand-in, with the sample configuration of stubs/h3. */
+/** The Basic Auth TAI under the security runtime stand-in, with the sample configuration of stubs/basicauth-tai. */
 public class HTTPBasicAuthTAITest {
 
-    private static final File FOLDER = new File("stubs/h3");
+    private static final File FOLDER = new File("stubs/basicauth-tai");
     private final Logger logger = Logger.getLogger(HTTPBasicAuthTAI.class.getName());
     private final List<LogRecord> logged = new ArrayList<LogRecord>();
     private final Handler handler = new Handler() {
