@@ -17,14 +17,14 @@ import org.springframework.mock.web.MockHttpServletRequest;
 import com.ibm.portal.auth.tai.AuthProviderNotAccessedException;
 import com.ibm.wps.auth.tai.host.IdpHost;
 
-/** OpenID and Facebook sign-in under the identity-provider host stand-in, against the local providers of stubs/h4. */
+/** OpenID and Facebook sign-in under the identity-provider host stand-in, against the local providers of stubs/identity-providers. */
 public class IdentityProvidersTest {
 
     private static IdpHost host;
 
     @BeforeClass
     public static void startProviders() throws Exception {
-        host = new IdpHost(new File("stubs/h4"));
+        host = new IdpHost(new File("stubs/identity-providers"));
     }
 
     @AfterClass
