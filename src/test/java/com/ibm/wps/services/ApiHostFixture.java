@@ -8,7 +8,7 @@ import com.ibm.wps.services.puma.InMemoryPumaService;
  */
 public final class ApiHostFixture {
 
-    public static final String DIRECTORY = "stubs/apimisc/directory.ldif";
+    public static final String DIRECTORY = "stubs/portal-api/directory.ldif";
 
     public static final String ALICE = "uid=alice,cn=users,dc=example,dc=com";
 

@@ -19,7 +19,7 @@ public class ThemeItemsTest {
         MockHttpServletRequest request = new MockHttpServletRequest("GET", "/wps/portal");
         request.setContextPath("/wps");
         MockHttpServletResponse response = new MockHttpServletResponse();
-        List<ThemeContent> contents = PortalApiHost.loadTheme("stubs/apimisc/theme.xml", request, response);
+        List<ThemeContent> contents = PortalApiHost.loadTheme("stubs/portal-api/theme.xml", request, response);
         DefaultThemeItem home = (DefaultThemeItem) contents.get(0);
         assertEquals("Home", home.getTitle(Locale.ENGLISH));
         assertEquals(3, home.getOrdinal());
@@ -34,7 +34,7 @@ public class ThemeItemsTest {
     @Test
     public void jspIncludeRendersItsJspIntoTheResponse() throws Exception {
         MockHttpServletResponse response = new MockHttpServletResponse();
-        List<ThemeContent> contents = PortalApiHost.loadTheme("stubs/apimisc/theme.xml", new MockHttpServletRequest(), response);
+        List<ThemeContent> contents = PortalApiHost.loadTheme("stubs/portal-api/theme.xml", new MockHttpServletRequest(), response);
         ((DefaultThemeJspInclude) contents.get(3)).render();
         assertEquals("/themes/footer.jsp", response.getIncludedUrl());
     }
