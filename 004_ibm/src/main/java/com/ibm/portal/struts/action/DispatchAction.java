@@ -42,6 +42,11 @@ public abstract class DispatchAction extends StrutsAction
 	 */
 	protected Method getMethod(String methodName) throws NoSuchMethodException
 	{
+		// The execute method itself is not a dispatch target, so it is reported like an unknown
+		// method.
+		if ("execute".equals(methodName))
+			throw new NoSuchMethodException(methodName);
+
 		// Struts shares one Action instance across concurrent requests, and HashMap is not
 		// thread-safe, so every read and write of the cache holds this lock.
 		synchronized (methods)
@@ -87,16 +92,6 @@ public abstract class DispatchAction extends StrutsAction
 
 		// Identify the method name to be dispatched to
 		String name = request.getParameter(parameter);
-
-		// The execute method itself is not a dispatch target; it is reported like an unknown
-		// method.
-		if ("execute".equals(name))
-		{
-			String message = messages.getMessage("dispatch.method", mapping.getPath(), name);
-			log.error(message);
-			this.sendError(request, HttpServletResponse.SC_INTERNAL_SERVER_ERROR, message);
-			return null;
-		}
 
 		// If the request lacks the parameter, name is null and dispatchMethod routes to
 		// unspecified.
