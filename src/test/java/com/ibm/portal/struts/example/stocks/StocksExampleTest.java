@@ -52,15 +52,33 @@ public class StocksExampleTest
         container.destroy();
 
         // a new session over the same preferences: initial setup loads what was saved
+        PortletContainer next = nextSession(container);
+        PortletContainer.Result reloaded = next.request("render:view");
+        assertEquals(Arrays.asList("/jsp/quotes.jsp"), reloaded.views);
+        assertEquals(Arrays.asList("Acme"), names(reloaded));
+        next.destroy();
+    }
+
+    /** A new session over the preferences the container's session saved. */
+    private static PortletContainer nextSession(PortletContainer container) throws Exception
+    {
         PortletContainer next = new PortletContainer(WEBAPP);
         for (Map.Entry<String, String[]> preference : container.getPreferences().getMap().entrySet())
         {
             next.getPreferences().setValues(preference.getKey(), preference.getValue());
         }
-        PortletContainer.Result reloaded = next.request("render:view");
-        assertEquals(Arrays.asList("/jsp/quotes.jsp"), reloaded.views);
-        assertEquals(Arrays.asList("Acme"), names(reloaded));
-        next.destroy();
+        return next;
+    }
+
+    /** A save or a delete that starts a new session works on the companies saved before. */
+    @Test
+    public void saveAndDeleteInANewSessionKeepTheSavedCompanies() throws Exception
+    {
+        PortletContainer container = new PortletContainer(WEBAPP);
+        container.request("action:/saveCompany.do?name=Acme&symbol=ACM");
+        PortletContainer saved = nextSession(container);
+        assertEquals(Arrays.asList("Acme", "IBM"), names(saved.request("action:/saveCompany.do?name=IBM&symbol=IBM")));
+        assertEquals(Arrays.asList("IBM"), names(nextSession(saved).request("action:/deleteCompany.do?delete.Acme.x=3&delete.Acme.y=4")));
     }
 
     @Test(expected = PortletException.class)

@@ -49,10 +49,20 @@ public class DeleteCompanyAction extends Action {
 
         if (companyName != null){
             log.debug("DeleteCompanyAction.execute found companyName to delete: " + companyName);
-            // Both beans must already be in the session; if either is missing, a
-            // NullPointerException is thrown below.
+            // In a new or expired session, the configuration is read from the store as
+            // DisplayCompaniesAction reads it.
             UserConfigurationDataBean userConfigData = UserConfigurationDataBean.get(request);
+            if (userConfigData == null) {
+                userConfigData = new UserConfigurationDataBean(getServlet().getServletContext(), request);
+            }
             SubscribedCompaniesBean subscribedCompaniesBean = (SubscribedCompaniesBean)session.getAttribute(Constants.SUBSCRIBED_COMPANIES); 
+            if (subscribedCompaniesBean == null) {
+                subscribedCompaniesBean = (SubscribedCompaniesBean)userConfigData.get(Constants.SUBSCRIBED_COMPANIES);
+                if (subscribedCompaniesBean == null) {
+                    subscribedCompaniesBean = new SubscribedCompaniesBean();
+                }
+                session.setAttribute(Constants.SUBSCRIBED_COMPANIES, subscribedCompaniesBean);
+            }
    
             subscribedCompaniesBean.removeCompany(companyName);
     

@@ -41,9 +41,12 @@ public class SaveCompanyAction extends Action {
             CompanyBean companyBean = (CompanyBean)form;
 
             log.debug("SaveCompanyAction: name is " + companyBean.getName() + " and symbol is " + companyBean.getSymbol());
-            // Expected in the session already; if it is null, the put below throws
-            // NullPointerException.
+            // In a new or expired session, the configuration is read from the store as
+            // DisplayCompaniesAction reads it.
             UserConfigurationDataBean userConfigData = UserConfigurationDataBean.get(request);
+            if (userConfigData == null) {
+                userConfigData = new UserConfigurationDataBean(getServlet().getServletContext(), request);
+            }
             
             String quote;
             StockQuoteService service = new StockQuoteService();  
@@ -60,9 +63,16 @@ public class SaveCompanyAction extends Action {
       
             // Update the collection of companies to persist the new information
             SubscribedCompaniesBean subscribedCompaniesBean = (SubscribedCompaniesBean)session.getAttribute(Constants.SUBSCRIBED_COMPANIES); 
+            if (subscribedCompaniesBean == null) {
+                subscribedCompaniesBean = (SubscribedCompaniesBean)userConfigData.get(Constants.SUBSCRIBED_COMPANIES);
+                if (subscribedCompaniesBean == null) {
+                    subscribedCompaniesBean = new SubscribedCompaniesBean();
+                }
+                session.setAttribute(Constants.SUBSCRIBED_COMPANIES, subscribedCompaniesBean);
+            }
 
             // The form bean itself is stored, and an existing company with the same name is
-            // replaced. The session bean must not be null.
+            // replaced.
             subscribedCompaniesBean.addCompany(companyBean.getName(), companyBean);
 
             userConfigData.put(Constants.SUBSCRIBED_COMPANIES, subscribedCompaniesBean);
