@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ibm.portal.struts.command.IViewCommand;
+import com.ibm.portal.struts.command.StrutsViewJspCommand;
 import com.ibm.portal.struts.command.StrutsViewStaticCommand;
 import com.ibm.portal.struts.common.ModuleContext;
 import com.ibm.portal.struts.common.PortletApiUtils;
@@ -16,6 +17,7 @@ import com.ibm.portal.struts.plugins.ViewCommandFactory;
 import com.ibm.struts.data.IUserConfigurationDataStore;
 import com.ibm.wps.standard.struts.command.MapCommandManagerFactory;
 import com.ibm.wps.standard.struts.command.SessionCommandManagerFactory;
+import com.ibm.wps.standard.struts.util.WpsStrutsUtil;
 
 import host.portlet.PortletContainer;
 import host.portlet.PortletContainer.Result;
@@ -244,6 +246,12 @@ public class StrutsPortletTest
         Result render = m_container.render("view");
         assertEquals(Arrays.asList("/pages/hello.jsp"), render.views);
         assertFalse(render.sessionAttributes.containsKey("spf_ViewCommands_view"));
+        // a view command that the client wrote into the render parameter is not run
+        MockRenderRequest request = new MockRenderRequest();
+        StrutsViewJspCommand other = new StrutsViewJspCommand("/pages/other.jsp", request);
+        other.saveAttributes(request, null);
+        m_container.getRenderParameters().put("spf_ViewCommand_view", new String[] {WpsStrutsUtil.getObjectAsString(other)});
+        assertFalse(m_container.render("view").views.contains("/pages/other.jsp"));
     }
 
     @Test
