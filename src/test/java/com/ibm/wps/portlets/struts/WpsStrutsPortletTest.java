@@ -10,17 +10,22 @@ import com.ibm.portal.struts.plugins.PluginConfig;
 import com.ibm.portal.struts.plugins.PluginServletContext;
 import com.ibm.struts.data.IUserConfigurationDataStore;
 import com.ibm.wps.pe.pc.legacy.LegacyContainer;
+import com.ibm.wps.pe.pc.legacy.cmpf.PortletFilterAdapter;
+import com.ibm.wps.pe.pc.legacy.cmpf.PortletFilterChain;
 import com.ibm.wps.portlets.struts.plugins.ViewCommandFactory;
 import com.ibm.wps.struts.common.ModuleContext;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.PrintStream;
 
 import javax.servlet.ServletContext;
 
 import org.apache.jetspeed.portlet.Portlet;
+import org.apache.jetspeed.portlet.PortletException;
 import org.apache.jetspeed.portlet.PortletRequest;
+import org.apache.jetspeed.portlet.PortletResponse;
 import org.apache.struts.Globals;
 import org.apache.struts.config.ModuleConfig;
 import org.junit.After;
@@ -145,6 +150,32 @@ public class WpsStrutsPortletTest {
         assertEquals("[/hello.jsp]", container.page("view"));
         container.page("edit");
         assertEquals("[/index.jsp]", container.page("view"));
+    }
+
+    /** Notes, after each service call, the content path the transcoding filter was configured with. */
+    public static class TranscodingProbe extends PortletFilterAdapter {
+        static Object contentPath;
+
+        @Override
+        public void doService(PortletRequest request, PortletResponse response, PortletFilterChain chain) throws PortletException, IOException {
+            chain.doFilter(request, response);
+            contentPath = request.getAttribute("TranscodingFilterContentPath");
+        }
+    }
+
+    /** An XML view without a stylesheet attribute still configures the transcoding filter for its document. */
+    @Test
+    public void xmlViewWithoutAStylesheetConfiguresTheTranscodingFilter() throws Exception {
+        LegacyContainer filtered = new LegacyContainer(new File("src/test/resources/legacy/hello"), new PrintStream(out, true));
+        filtered.settings.put("FilterChain", TranscodingProbe.class.getName());
+        filtered.start();
+        filtered.page("view");
+        PortletRequest request = filtered.request(new MockHttpServletRequest());
+        WpsStrutsUtil.setWpsActionServlet(request, ((WpsStrutsPortlet) filtered.getPortlet()).getActionServlet());
+        WpsStrutsUtil.createCommand("/data.xml", request);
+        assertEquals("[/data.xml]", filtered.page("view"));
+        assertEquals("/data.xml", TranscodingProbe.contentPath);
+        filtered.stop();
     }
 
     /** Shutdown with the CommandManagerPlugin init parameter destroys the plug-in init started, then the modules' plug-ins. */

@@ -107,8 +107,8 @@ public class WpsStrutsViewXmlCommand extends WpsStrutsFilteredViewCommand
         m_xmlURI = xmlURI;
 
         // The stylesheet URI comes only from this request attribute. If it is absent, m_xslURI
-        // becomes "", so it is never null. executeCommand then cannot parse it as a URL and treats
-        // it as a file path.
+        // becomes "", so it is never null. executeCommand then sets no XSL for the transcoding
+        // filter.
         String xslURI =
             (String) request.getAttribute("wps_struts_stylesheet_uri");
         if (isDebugOn())
@@ -483,7 +483,7 @@ public class WpsStrutsViewXmlCommand extends WpsStrutsFilteredViewCommand
                         "XML command file found--configured XSL URL as " + xslURL.toString());
                 }
             }
-            else
+            else if (xslPath.length() > 0)
             {
 	            request.setAttribute("TranscodingFilterXSLFile", new FileInputStream(servletContext.getRealPath(xslPath)));
                 if (isDebugOn())
