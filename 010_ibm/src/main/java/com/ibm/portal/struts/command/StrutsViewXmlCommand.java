@@ -3,6 +3,11 @@ package com.ibm.portal.struts.command;
 import com.ibm.wps.portlets.struts.logging.WpsStrutsTraceLogger;
 import com.ibm.wps.standard.struts.util.WpsStrutsUtil;
 
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
@@ -11,6 +16,11 @@ import javax.portlet.PortletException;
 import javax.portlet.PortletRequest;
 import javax.portlet.RenderRequest;
 import javax.portlet.RenderResponse;
+import javax.xml.transform.Source;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.stream.StreamResult;
+import javax.xml.transform.stream.StreamSource;
 
 import org.apache.struts.util.MessageResources;
 
@@ -170,7 +180,8 @@ public class StrutsViewXmlCommand extends StrutsViewCommand {
     
 
 	/**
-	 * executes the command by calling super.execute.
+	 * executes the command by calling super.execute, then writes the XML document through its
+	 * stylesheet, when it has one.
 	 * 
 	 * @throws PortletException
 	 * @see com.ibm.portal.struts.command.IViewCommand#execute(
@@ -184,12 +195,69 @@ public class StrutsViewXmlCommand extends StrutsViewCommand {
 			s_traceLogger.entry(WpsStrutsTraceLogger.TRACE, methodName);
 		}
 
-		// All rendering is done by the superclass; this override only adds entry and exit tracing.
 		super.execute(request, response, context);
-		
-        
+
+		Source xml = null;
+		Source xsl = null;
+		try {
+			xml = getSource(m_xmlURI, context);
+			TransformerFactory factory = TransformerFactory.newInstance();
+			if (m_xslURI.length() != 0)
+				xsl = getSource(m_xslURI, context);
+			Transformer transformer = xsl == null
+					? factory.newTransformer()
+					: factory.newTransformer(xsl);
+			transformer.transform(xml, new StreamResult(response.getWriter()));
+		} catch (Exception ex) {
+			if (s_traceLogger.isLogging(WpsStrutsTraceLogger.ERROR)) {
+				s_traceLogger.text(WpsStrutsTraceLogger.ERROR, methodName,
+						messages.getMessage("error.executing.command"), ex);
+			}
+			StrutsViewCommand command = WpsStrutsUtil.processException(ex, request, response, context);
+			if (command != null) {
+				command.saveCommand(request, response);
+				command.execute(request, response, context);
+			}
+		} finally {
+			closeSource(xml);
+			closeSource(xsl);
+		}
+
 		if (s_traceLogger.isLogging(WpsStrutsTraceLogger.TRACE)) {
 			s_traceLogger.exit(WpsStrutsTraceLogger.TRACE, methodName);
+		}
+	}
+
+	/**
+	 * A document given by URL, or by a path in the web application.
+	 */
+	private static Source getSource(String uri, ViewCommandExecutionContext context) throws IOException {
+		try {
+			URL url = new URL(uri);
+			return new StreamSource(url.openStream(), uri);
+		} catch (MalformedURLException e) {
+			String path = WpsStrutsUtil.getContextRelativePath(context.getServletContext(), uri);
+			InputStream in = context.getPortletContext().getResourceAsStream(path);
+			if (in == null) {
+				throw new FileNotFoundException(messages.getMessage("error.include.uri", path));
+			}
+			return new StreamSource(in);
+		}
+	}
+
+	/**
+	 * Closes the input stream of a stream source, if it has one.
+	 */
+	private static void closeSource(Source source) {
+		if (source instanceof StreamSource) {
+			InputStream in = ((StreamSource) source).getInputStream();
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					// nothing more to do
+				}
+			}
 		}
 	}
 
